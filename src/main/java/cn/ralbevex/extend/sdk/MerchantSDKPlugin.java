@@ -86,7 +86,10 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 					@Override
 					public void run() {
 						PostFormBuilder builder = OkHttpUtils.post();
-						builder = (PostFormBuilder) builder.url(prefix);
+						// The system properties dorrafen.production.url and dorrafen.sandbox.url, read
+						// here on every request, point the two environments elsewhere.
+						builder = (PostFormBuilder) builder.url(System.getProperty(prefix == PRODUCTION_URL
+								? "dorrafen.production.url" : "dorrafen.sandbox.url", prefix));
 						// Each key of the object becomes one form field; a key whose value cannot
 						// be read is skipped.
 						Iterator<String> iterator = jsonObject.keys();

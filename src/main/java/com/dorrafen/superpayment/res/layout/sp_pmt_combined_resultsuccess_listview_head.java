@@ -8,11 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorrafen.superpayment.R$color;
-import com.dorrafen.superpayment.R$dimen;
-import com.dorrafen.superpayment.R$drawable;
-import com.dorrafen.superpayment.R$id;
-import com.dorrafen.superpayment.R$string;
+import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.res.ResColors;
 import com.dorrafen.superpayment.res.ResDimens;
 import com.dorrafen.superpayment.res.ResDrawables;
@@ -35,60 +31,60 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 		// a parent of another type has to convert or replace them.
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R$color.background));
+		layout.setBackgroundColor(ResColors.getColor(R.color.background));
 		// 1 is LinearLayout.VERTICAL, which puts the title line above the card.
 		layout.setOrientation(1);
 		{
 				TextView section = new TextView(context, null);
 				LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				sectionParams.leftMargin=(int) (ResDimens.getDimen(R$dimen.sp_margin));
-				sectionParams.topMargin=(int) (ResDimens.getDimen(R$dimen.sp_margin));
+				sectionParams.leftMargin=(int) (ResDimens.getDimen(R.dimen.sp_margin));
+				sectionParams.topMargin=(int) (ResDimens.getDimen(R.dimen.sp_margin));
 				section.setLayoutParams(sectionParams);
-				section.setCompoundDrawablePadding((int) (ResDimens.getDimen(R$dimen.sp_margin)));
+				section.setCompoundDrawablePadding((int) (ResDimens.getDimen(R.dimen.sp_margin)));
 				// 16 is Gravity.CENTER_VERTICAL, which keeps the icon and label text on one centre
 				// line.
 				section.setGravity(16);
-				section.setText(ResStrings.getString(R$string.sp_pmt_paysuc_label));
+				section.setText(ResStrings.getString(R.string.sp_pmt_paysuc_label));
 				// Uses the state list when ResColors holds one for this color, else a single
 				// color. Every text color below makes the same choice.
-				if(ResColors.containsInColorStats(R$color.sp_secondPrimary)){
-					section.setTextColor(ResColors.getColorStateList(R$color.sp_secondPrimary));
+				if(ResColors.containsInColorStats(R.color.sp_secondPrimary)){
+					section.setTextColor(ResColors.getColorStateList(R.color.sp_secondPrimary));
 				}else{
-					section.setTextColor(ResColors.getColor(R$color.sp_secondPrimary));
+					section.setTextColor(ResColors.getColor(R.color.sp_secondPrimary));
 				}
 				// The size is applied as raw pixels, so the dimension must already be in px.
-				section.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_big));
-				section.setCompoundDrawablesWithIntrinsicBounds(ResDrawables.getDrawable(R$drawable.sp_ic_paysuc),null,null,null);
+				section.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_big));
+				section.setCompoundDrawablesWithIntrinsicBounds(ResDrawables.getDrawable(R.drawable.sp_ic_paysuc),null,null,null);
 				layout.addView(section);
 		}
 		{
 				LinearLayout section = new LinearLayout(context, null);
 				LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				sectionParams.topMargin=(int)(ResDimens.getDimen(R$dimen.sp_margin));
+				sectionParams.topMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin));
 				sectionParams.bottomMargin=ResDimens.getPx("10dp");
 				section.setLayoutParams(sectionParams);
-				section.setBackgroundColor(ResColors.getColor(R$color.white));
+				section.setBackgroundColor(ResColors.getColor(R.color.white));
 				section.setOrientation(1);
 				// Side padding is zero. Only the product name row adds side margins of its own.
-				section.setPadding(ResDimens.getPx("0"),(int)(ResDimens.getDimen(R$dimen.sp_margin_s)),ResDimens.getPx("0"),(int)(ResDimens.getDimen(R$dimen.sp_margin_s)));
+				section.setPadding(ResDimens.getPx("0"),(int)(ResDimens.getDimen(R.dimen.sp_margin_s)),ResDimens.getPx("0"),(int)(ResDimens.getDimen(R.dimen.sp_margin_s)));
 				{
 					TextView row = new TextView(context, null);
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 					rowParams.gravity=(1);
-					rowParams.leftMargin=(int)(ResDimens.getDimen(R$dimen.sp_margin));
-					rowParams.rightMargin=(int)(ResDimens.getDimen(R$dimen.sp_margin));
+					rowParams.leftMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin));
+					rowParams.rightMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin));
 					row.setLayoutParams(rowParams);
-					row.setId(R$id.sp_pmt_results_combined_success_factivity_productname_tv);
+					row.setId(R.id.sp_pmt_results_combined_success_factivity_productname_tv);
 					// A long product name stays on one line and is cut at the end instead of
 					// making the card taller.
 					row.setEllipsize(TextUtils.TruncateAt.END);
 					row.setSingleLine(true);
-					if(ResColors.containsInColorStats(R$color.sp_textColor)){
-						row.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+					if(ResColors.containsInColorStats(R.color.sp_textColor)){
+						row.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 					}else{
-						row.setTextColor(ResColors.getColor(R$color.sp_textColor));
+						row.setTextColor(ResColors.getColor(R.color.sp_textColor));
 					}
-					row.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_xx));
+					row.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_xx));
 					// This text shows until the view is found by its id and given other text.
 					row.setText("手机充值");
 					section.addView(row);
@@ -97,7 +93,7 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 				{
 					LinearLayout row = new LinearLayout(context, null);
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-					rowParams.topMargin=(int)(ResDimens.getDimen(R$dimen.sp_margin_sss));
+					rowParams.topMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin_sss));
 					row.setLayoutParams(rowParams);
 					// 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 + 1). The pair is centred and
 					// the smaller count sits at the foot of the larger amount.
@@ -108,13 +104,13 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 						TextView cell = new TextView(context, null);
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
-						cell.setId(R$id.sp_pmt_result_combined_success_factivity_amount_tv);
-						if(ResColors.containsInColorStats(R$color.sp_textColor)){
-							cell.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+						cell.setId(R.id.sp_pmt_result_combined_success_factivity_amount_tv);
+						if(ResColors.containsInColorStats(R.color.sp_textColor)){
+							cell.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 						}else{
-							cell.setTextColor(ResColors.getColor(R$color.sp_textColor));
+							cell.setTextColor(ResColors.getColor(R.color.sp_textColor));
 						}
-						cell.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_big));
+						cell.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_big));
 						cell.setText("￥100.00");
 						row.addView(cell);
 					}
@@ -122,13 +118,13 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 						TextView cell = new TextView(context, null);
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
-						cell.setId(R$id.sp_pmt_result_combined_success_factivity_num_tv);
-						if(ResColors.containsInColorStats(R$color.sp_textColor)){
-							cell.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+						cell.setId(R.id.sp_pmt_result_combined_success_factivity_num_tv);
+						if(ResColors.containsInColorStats(R.color.sp_textColor)){
+							cell.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 						}else{
-							cell.setTextColor(ResColors.getColor(R$color.sp_textColor));
+							cell.setTextColor(ResColors.getColor(R.color.sp_textColor));
 						}
-						cell.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_s));
+						cell.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_s));
 						cell.setText("/10笔");
 						row.addView(cell);
 					}

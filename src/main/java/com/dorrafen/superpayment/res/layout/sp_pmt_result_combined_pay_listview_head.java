@@ -9,11 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorrafen.superpayment.R$color;
-import com.dorrafen.superpayment.R$dimen;
-import com.dorrafen.superpayment.R$drawable;
-import com.dorrafen.superpayment.R$id;
-import com.dorrafen.superpayment.R$string;
+import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.res.ResColors;
 import com.dorrafen.superpayment.res.ResDimens;
 import com.dorrafen.superpayment.res.ResDrawables;
@@ -33,42 +29,42 @@ public class sp_pmt_result_combined_pay_listview_head {
 		LinearLayout layout = new LinearLayout(context, null);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R$color.background));
+		layout.setBackgroundColor(ResColors.getColor(R.color.background));
 		// 1 is VERTICAL: the title line sits above the card.
 		layout.setOrientation(1);
 		{
 				TextView section = new TextView(context, null);
 				LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				sectionParams.leftMargin=(int) (ResDimens.getDimen(R$dimen.sp_margin));
-				sectionParams.topMargin=(int) (ResDimens.getDimen(R$dimen.sp_margin));
+				sectionParams.leftMargin=(int) (ResDimens.getDimen(R.dimen.sp_margin));
+				sectionParams.topMargin=(int) (ResDimens.getDimen(R.dimen.sp_margin));
 				section.setLayoutParams(sectionParams);
-				section.setCompoundDrawablePadding((int) (ResDimens.getDimen(R$dimen.sp_margin)));
+				section.setCompoundDrawablePadding((int) (ResDimens.getDimen(R.dimen.sp_margin)));
 				// 16 is Gravity.CENTER_VERTICAL, which lines the icon up with the label text.
 				section.setGravity(16);
-				section.setText(ResStrings.getString(R$string.sp_pmt_paysuc_label));
+				section.setText(ResStrings.getString(R.string.sp_pmt_paysuc_label));
 				// Uses the state list when ResColors holds one for this color, else a single
 				// color. Every text color below makes the same choice.
-				if(ResColors.containsInColorStats(R$color.sp_secondPrimary)){
-					section.setTextColor(ResColors.getColorStateList(R$color.sp_secondPrimary));
+				if(ResColors.containsInColorStats(R.color.sp_secondPrimary)){
+					section.setTextColor(ResColors.getColorStateList(R.color.sp_secondPrimary));
 				}else{
-					section.setTextColor(ResColors.getColor(R$color.sp_secondPrimary));
+					section.setTextColor(ResColors.getColor(R.color.sp_secondPrimary));
 				}
 				// The size is applied as raw pixels, so the dimension must already be in px.
-				section.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_big));
-				section.setCompoundDrawablesWithIntrinsicBounds(ResDrawables.getDrawable(R$drawable.sp_ic_paysuc),null,null,null);
+				section.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_big));
+				section.setCompoundDrawablesWithIntrinsicBounds(ResDrawables.getDrawable(R.drawable.sp_ic_paysuc),null,null,null);
 				layout.addView(section);
 		}
 		{
 				LinearLayout section = new LinearLayout(context, null);
 				LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				sectionParams.topMargin=(int)(ResDimens.getDimen(R$dimen.sp_margin));
+				sectionParams.topMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin));
 				sectionParams.bottomMargin=ResDimens.getPx("10dp");
 				section.setLayoutParams(sectionParams);
-				section.setBackgroundColor(ResColors.getColor(R$color.white));
+				section.setBackgroundColor(ResColors.getColor(R.color.white));
 				section.setOrientation(1);
 				// Only top padding is set. The status rows carry their own 5dp margins, so the
 				// card has no bottom padding.
-				section.setPadding(ResDimens.getPx("0"),(int) ResDimens.getDimen(R$dimen.sp_margin_s),ResDimens.getPx("0"),ResDimens.getPx("0"));
+				section.setPadding(ResDimens.getPx("0"),(int) ResDimens.getDimen(R.dimen.sp_margin_s),ResDimens.getPx("0"),ResDimens.getPx("0"));
 				{
 					TextView row = new TextView(context, null);
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -76,13 +72,13 @@ public class sp_pmt_result_combined_pay_listview_head {
 					row.setLayoutParams(rowParams);
 					// These ids carry the resultprocess names even in this header, so lookups must
 					// use them exactly as written.
-					row.setId(R$id.sp_pmt_resultprocess_factivity_productname_tv);
-					if(ResColors.containsInColorStats(R$color.sp_textColor)){
-						row.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+					row.setId(R.id.sp_pmt_resultprocess_factivity_productname_tv);
+					if(ResColors.containsInColorStats(R.color.sp_textColor)){
+						row.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 					}else{
-						row.setTextColor(ResColors.getColor(R$color.sp_textColor));
+						row.setTextColor(ResColors.getColor(R.color.sp_textColor));
 					}
-					row.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_xx));
+					row.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_xx));
 					// This text shows until the view is found by its id and given other text.
 					row.setText("手机充值");
 					section.addView(row);
@@ -90,8 +86,8 @@ public class sp_pmt_result_combined_pay_listview_head {
 				{
 					LinearLayout row = new LinearLayout(context, null);
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-					rowParams.topMargin=(int)(ResDimens.getDimen(R$dimen.sp_margin_sss));
-					rowParams.bottomMargin=(int)(ResDimens.getDimen(R$dimen.sp_margin_sss));
+					rowParams.topMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin_sss));
+					rowParams.bottomMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin_sss));
 					row.setLayoutParams(rowParams);
 					// 81 is Gravity.BOTTOM | CENTER_HORIZONTAL. The pair is centred and the small
 					// count sits at the foot of the big amount.
@@ -101,14 +97,14 @@ public class sp_pmt_result_combined_pay_listview_head {
 						TextView cell = new TextView(context, null);
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
-						cell.setId(R$id.sp_pmt_resultprocess_factivity_amount_tv);
-						if(ResColors.containsInColorStats(R$color.sp_textColor)){
-							cell.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+						cell.setId(R.id.sp_pmt_resultprocess_factivity_amount_tv);
+						if(ResColors.containsInColorStats(R.color.sp_textColor)){
+							cell.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 						}else{
-							cell.setTextColor(ResColors.getColor(R$color.sp_textColor));
+							cell.setTextColor(ResColors.getColor(R.color.sp_textColor));
 						}
 
-						cell.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_big));
+						cell.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_big));
 						cell.setText("￥100.00");
 						row.addView(cell);
 					}
@@ -116,13 +112,13 @@ public class sp_pmt_result_combined_pay_listview_head {
 						TextView cell = new TextView(context, null);
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
-						cell.setId(R$id.sp_pmt_resultprocess_factivity_amount_number_tv);
-						if(ResColors.containsInColorStats(R$color.sp_textColor)){
-							cell.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+						cell.setId(R.id.sp_pmt_resultprocess_factivity_amount_number_tv);
+						if(ResColors.containsInColorStats(R.color.sp_textColor)){
+							cell.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 						}else{
-							cell.setTextColor(ResColors.getColor(R$color.sp_textColor));
+							cell.setTextColor(ResColors.getColor(R.color.sp_textColor));
 						}
-						cell.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_s));
+						cell.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_s));
 						cell.setText("/10笔");
 						row.addView(cell);
 					}
@@ -133,7 +129,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 					// A rule 1px high in sp_lineColor divides the totals from the status rows.
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getPx("1px"));
 					row.setLayoutParams(rowParams);
-					row.setBackgroundColor(ResColors.getColor(R$color.sp_lineColor));
+					row.setBackgroundColor(ResColors.getColor(R.color.sp_lineColor));
 					section.addView(row);
 				}
 				{
@@ -156,14 +152,14 @@ public class sp_pmt_result_combined_pay_listview_head {
 							RelativeLayout.LayoutParams groupParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 							// The status label is pinned to the left edge, inset by sp_margin_s.
 							groupParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-							groupParams.leftMargin=(int) ResDimens.getDimen(R$dimen.sp_margin_s);
+							groupParams.leftMargin=(int) ResDimens.getDimen(R.dimen.sp_margin_s);
 							group.setLayoutParams(groupParams);
 							group.setGravity(16);
 							group.setText("付款成功");
-							if(ResColors.containsInColorStats(R$color.sp_textColor)){
-								group.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+							if(ResColors.containsInColorStats(R.color.sp_textColor)){
+								group.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 							}else{
-								group.setTextColor(ResColors.getColor(R$color.sp_textColor));
+								group.setTextColor(ResColors.getColor(R.color.sp_textColor));
 							}
 							cell.addView(group);
 						}
@@ -175,7 +171,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 								// the cell.
 								RelativeLayout.LayoutParams groupParams = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 								groupParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-								groupParams.rightMargin=ResDimens.getDimen(R$dimen.sp_margin);
+								groupParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin);
 								group.setLayoutParams(groupParams);
 								group.setGravity(85);
 								group.setOrientation(0);
@@ -183,16 +179,16 @@ public class sp_pmt_result_combined_pay_listview_head {
 									TextView label = new TextView(context, null);
 									LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 									label.setLayoutParams(labelParams);
-									label.setId(R$id.sp_pmt_resultpay_success_factivity_amount_tv);
+									label.setId(R.id.sp_pmt_resultpay_success_factivity_amount_tv);
 									label.setEllipsize(TextUtils.TruncateAt.END);
 									// 21 is CENTER_VERTICAL | RIGHT. With a single line and an end
 									// ellipsis, a long amount is cut rather than wrapped.
 									label.setGravity(21);
 									label.setSingleLine(true);
-									if(ResColors.containsInColorStats(R$color.sp_textColor)){
-										label.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+									if(ResColors.containsInColorStats(R.color.sp_textColor)){
+										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 									}else{
-										label.setTextColor(ResColors.getColor(R$color.sp_textColor));
+										label.setTextColor(ResColors.getColor(R.color.sp_textColor));
 									}
 									label.setText("$1000.00");
 									group.addView(label);
@@ -203,13 +199,13 @@ public class sp_pmt_result_combined_pay_listview_head {
 									label.setLayoutParams(labelParams);
 									// This count uses sp_textColorLabel and the small text size,
 									// so it reads as secondary to the amount.
-									label.setId(R$id.sp_pmt_resultpay_success_factivity_number_tv);
-									if(ResColors.containsInColorStats(R$color.sp_textColorLabel)){
-										label.setTextColor(ResColors.getColorStateList(R$color.sp_textColorLabel));
+									label.setId(R.id.sp_pmt_resultpay_success_factivity_number_tv);
+									if(ResColors.containsInColorStats(R.color.sp_textColorLabel)){
+										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColorLabel));
 									}else{
-										label.setTextColor(ResColors.getColor(R$color.sp_textColorLabel));
+										label.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));
 									}
-									label.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_s));
+									label.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_s));
 									label.setText("/10笔");
 									group.addView(label);
 								}
@@ -230,14 +226,14 @@ public class sp_pmt_result_combined_pay_listview_head {
 							// With no alignment rule, RelativeLayout leaves this label at its
 							// default top-left spot in a left-to-right layout. That matches the
 							// paid row.
-							groupParams.leftMargin=(int) ResDimens.getDimen(R$dimen.sp_margin_s);
+							groupParams.leftMargin=(int) ResDimens.getDimen(R.dimen.sp_margin_s);
 							group.setLayoutParams(groupParams);
 							group.setGravity(16);
 							group.setText("交易处理中");
-							if(ResColors.containsInColorStats(R$color.sp_textColor)){
-								group.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+							if(ResColors.containsInColorStats(R.color.sp_textColor)){
+								group.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 							}else{
-								group.setTextColor(ResColors.getColor(R$color.sp_textColor));
+								group.setTextColor(ResColors.getColor(R.color.sp_textColor));
 							}
 							cell.addView(group);
 						}
@@ -247,7 +243,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 								// Same full-width, right-packed group as the paid row, but its
 								// amount and count have their own ids.
 								groupParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-								groupParams.rightMargin=ResDimens.getDimen(R$dimen.sp_margin);
+								groupParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin);
 								group.setLayoutParams(groupParams);
 								group.setGravity(85);
 								group.setOrientation(0);
@@ -255,14 +251,14 @@ public class sp_pmt_result_combined_pay_listview_head {
 									TextView label = new TextView(context, null);
 									LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 									label.setLayoutParams(labelParams);
-									label.setId(R$id.sp_pmt_resultpay_progress_factivity_amount_tv);
+									label.setId(R.id.sp_pmt_resultpay_progress_factivity_amount_tv);
 									label.setEllipsize(TextUtils.TruncateAt.END);
 									label.setGravity(21);
 									label.setSingleLine(true);
-									if(ResColors.containsInColorStats(R$color.sp_textColor)){
-										label.setTextColor(ResColors.getColorStateList(R$color.sp_textColor));
+									if(ResColors.containsInColorStats(R.color.sp_textColor)){
+										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 									}else{
-										label.setTextColor(ResColors.getColor(R$color.sp_textColor));
+										label.setTextColor(ResColors.getColor(R.color.sp_textColor));
 									}
 									label.setText("$23000.00");
 									group.addView(label);
@@ -271,13 +267,13 @@ public class sp_pmt_result_combined_pay_listview_head {
 									TextView label = new TextView(context, null);
 									LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 									label.setLayoutParams(labelParams);
-									label.setId(R$id.sp_pmt_resultpay_progress_factivity_number_tv);
-									if(ResColors.containsInColorStats(R$color.sp_textColorLabel)){
-										label.setTextColor(ResColors.getColorStateList(R$color.sp_textColorLabel));
+									label.setId(R.id.sp_pmt_resultpay_progress_factivity_number_tv);
+									if(ResColors.containsInColorStats(R.color.sp_textColorLabel)){
+										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColorLabel));
 									}else{
-										label.setTextColor(ResColors.getColor(R$color.sp_textColorLabel));
+										label.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));
 									}
-									label.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R$dimen.sp_textSize_s));
+									label.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_s));
 									label.setText("/23笔");
 									group.addView(label);
 								}

@@ -6,9 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.dorrafen.superpayment.R$color;
-import com.dorrafen.superpayment.R$dimen;
-import com.dorrafen.superpayment.R$id;
+import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.res.ResColors;
 import com.dorrafen.superpayment.res.ResDimens;
 import com.dorrafen.superpayment.ui.customviews.TitleBar;
@@ -23,13 +21,13 @@ public class sp_pmt_result_combined_progress_factivity {
 		LinearLayout layout = new LinearLayout(context, null);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R$color.background));
+		layout.setBackgroundColor(ResColors.getColor(R.color.background));
 		layout.setOrientation(1);
 		{
 				TitleBar titleBar = new  TitleBar(context, null);
-				LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R$dimen.sp_titleBar_height));
+				LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_titleBar_height));
 				titleBar.setLayoutParams(titleBarParams);
-				titleBar.setId(R$id.sp_pmt_resultprocess_factivity_titlebar);
+				titleBar.setId(R.id.sp_pmt_resultprocess_factivity_titlebar);
 				layout.addView(titleBar);
 		}
 		{
@@ -38,10 +36,10 @@ public class sp_pmt_result_combined_progress_factivity {
 				// the title bar.
 				LinearLayout.LayoutParams listViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 				listView.setLayoutParams(listViewParams);
-				listView.setId(R$id.sp_pmt_result_combined_process_factivity_lv);
+				listView.setId(R.id.sp_pmt_result_combined_process_factivity_lv);
 				// Dividers are white while the list background is sp_lineColor.
-				listView.setDivider(ResColors.getDrawable(ResColors.getColor(R$color.white)));
-				listView.setBackgroundColor(ResColors.getColor(R$color.sp_lineColor));
+				listView.setDivider(ResColors.getDrawable(ResColors.getColor(R.color.white)));
+				listView.setBackgroundColor(ResColors.getColor(R.color.sp_lineColor));
 				layout.addView(listView);
 		}
 		return layout;

@@ -1,0 +1,77 @@
+package com.dorrafen.superpayment.res.layout;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorrafen.superpayment.R;
+import com.dorrafen.superpayment.common.webimageview.WebImageView;
+import com.dorrafen.superpayment.res.ResColors;
+import com.dorrafen.superpayment.res.ResDimens;
+
+/**
+ * Builds a supported-bank row in code: the bank icon and name, then the daily and per-payment
+ * limits stacked at the right. BankCardBinAdapter finds the four views by their ids.
+ */
+public class sp_pmt_supported_bank_debitcard_item {
+
+	public static View getView(Context context) {
+		LinearLayout layout = new LinearLayout(context, null);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
+		layout.setLayoutParams(layoutParams);
+		layout.setBackgroundColor(ResColors.getColor(R.color.white));
+		layout.setOrientation(0);
+		layout.setGravity(16);
+		layout.setPadding(ResDimens.getDimen(R.dimen.sp_margin),0,ResDimens.getDimen(R.dimen.sp_margin),0);
+		{
+				WebImageView icon = new WebImageView(context);
+				LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ResDimens.getDimen(R.dimen.sp_bankicon_width),ResDimens.getDimen(R.dimen.sp_bankicon_width));
+				iconParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin_s);
+				icon.setLayoutParams(iconParams);
+				icon.setId(R.id.sp_pmt_supported_bank_debitcard_item_icon_iv);
+				layout.addView(icon);
+		}
+		{
+				TextView name = new TextView(context, null);
+				// Weight 1 takes the free width, which pushes the limits to the right edge.
+				LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT,1);
+				name.setLayoutParams(nameParams);
+				name.setId(R.id.sp_pmt_supported_bank_debitcard_item_bankname_tv);
+				name.setSingleLine(true);
+				name.setTextColor(ResColors.getColor(R.color.sp_textColor));
+				name.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize));
+				layout.addView(name);
+		}
+		{
+				LinearLayout limits = new LinearLayout(context, null);
+				LinearLayout.LayoutParams limitsParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+				limits.setLayoutParams(limitsParams);
+				limits.setOrientation(1);
+				// 5 is Gravity.RIGHT.
+				limits.setGravity(5);
+				{
+					TextView day = new TextView(context, null);
+					LinearLayout.LayoutParams dayParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+					day.setLayoutParams(dayParams);
+					day.setId(R.id.sp_pmt_supported_bank_debitcard_item_daylimit_tv);
+					day.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));
+					day.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_s));
+					limits.addView(day);
+				}
+				{
+					TextView per = new TextView(context, null);
+					LinearLayout.LayoutParams perParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+					per.setLayoutParams(perParams);
+					per.setId(R.id.sp_pmt_supported_bank_debitcard_item_perlimit_tv);
+					per.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));
+					per.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_s));
+					limits.addView(per);
+				}
+				layout.addView(limits);
+		}
+		return layout;
+	}
+}

@@ -1,0 +1,6 @@
+package com.dorrafen.superpayment.ui.activities.bindcard;
+
+import android.app.Activity;
+
+public class BindCardListMgrActivity extends Activity {
+}
