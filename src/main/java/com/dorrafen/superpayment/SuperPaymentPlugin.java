@@ -13,6 +13,7 @@ import com.dorrafen.superpayment.model.QueryBindCard;
 import com.dorrafen.superpayment.model.QueryPartnerConfig;
 import com.dorrafen.superpayment.model.TradeInfo;
 import com.dorrafen.superpayment.model.UserInfo;
+import com.dorrafen.superpayment.ui.activities.upmp.UpmpPayActivity;
 import com.dorrafen.superpayment.utils.ActivityResultSender;
 import com.dorrafen.superpayment.utils.ToastUtil;
 import com.dorrafen.superpayment.utils.TradeStatusUtil;
@@ -44,6 +45,10 @@ public final class SuperPaymentPlugin {
     private static String environment;
     private static String partnerId;
     private static String agentPartnerId;
+    private static String paymentTradeNo;
+    private static int paymentMemType;
+    private static String paymentUserId;
+    private static String wechatAppId;
 
     /**
      * @param environment "release" for production, anything else ("snet") for the sandbox
@@ -85,6 +90,10 @@ public final class SuperPaymentPlugin {
      */
     public static void startPayment(Activity activity, int payWay, String tradeNo, int memType,
             String userId, String wxAndroidAppId, int requestCode) {
+        paymentTradeNo = tradeNo;
+        paymentMemType = memType;
+        paymentUserId = userId;
+        wechatAppId = wxAndroidAppId;
         LoadingDialogContextListener listener = new LoadingDialogContextListener(activity,
                 new LoadingDialog(activity));
         GatewayRequest partnerConfig = new GatewayRequest("partnerConfigQuery", "partnerConfig",
@@ -106,13 +115,20 @@ public final class SuperPaymentPlugin {
             GatewayRequest.run(listener, new UnionPaymentCallback(activity, requestCode),
                     partnerConfig, trade, fastPay(tradeNo, "UNIONPLUGINPAY-UNION"));
         } else if (payWay == PAY_WAY_WECHAT) {
-            wechatAppId = wxAndroidAppId;
             GatewayRequest.run(listener, new WechatPayCallback(activity, requestCode),
                     partnerConfig, trade, fastPay(tradeNo, "UNIONPLUGINPAY-WEIXIN"));
         } else {
             ActivityResultSender.sendResult(activity, requestCode, Activity.RESULT_OK,
                     TradeStatusUtil.getPartnerUnsupportedData());
         }
+    }
+
+    /**
+     * Pays the trade of the last startPayment another way, answering the activity; the cashier
+     * screen calls it for the channel the user chose.
+     */
+    public static void continuePayment(Activity activity, int payWay, int requestCode) {
+        startPayment(activity, payWay, paymentTradeNo, paymentMemType, paymentUserId, wechatAppId, requestCode);
     }
 
     /**
@@ -135,8 +151,6 @@ public final class SuperPaymentPlugin {
         ActivityResultSender.sendResult(activity, requestCode, Activity.RESULT_OK, data);
     }
 
-    private static String wechatAppId;
-
     public static void startBindCardList(Activity activity, String userId, int memberType,
             ExtraParams eps) {
     }
@@ -144,7 +158,13 @@ public final class SuperPaymentPlugin {
     public static void startPaymentSetting(Activity activity, String userId, int memberType) {
     }
 
+    /**
+     * Starts UnionPay's payment app with the transaction through UpmpPayActivity, which answers
+     * the activity with requestCode.
+     */
     static void startUpmpPayment(Activity activity, String forwardInfo, int requestCode) {
+        Intent intent = new Intent(activity, UpmpPayActivity.class).putExtra("forwardInfo", forwardInfo);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     private static Activity wechatActivity;

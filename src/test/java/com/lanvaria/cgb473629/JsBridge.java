@@ -2,6 +2,7 @@ package com.lanvaria.cgb473629;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
@@ -14,6 +15,9 @@ import org.apache.cordova.CordovaWebViewEngine;
 import org.apache.cordova.ExposedJsApi;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part, as cordova.js plays it: starts MainActivity with the gateway stand-in behind
@@ -49,9 +53,16 @@ public class JsBridge {
      * "S " or "F " and the encoded message (e.g. "S s交易成功"), or null if none came.
      */
     public String call(String action, String jsonArgs) throws Exception {
+        return await(send(action, jsonArgs));
+    }
+
+    /**
+     * Calls the action and answers its callback id at once.
+     */
+    public String send(String action, String jsonArgs) throws Exception {
         String callbackId = "MerchantSDKPlugin" + nextCallbackId++;
         pending += nullToEmpty(api.exec(secret, "MerchantSDKPlugin", action, callbackId, jsonArgs));
-        return await(callbackId);
+        return callbackId;
     }
 
     /**
@@ -59,15 +70,47 @@ public class JsBridge {
      */
     public String await(String callbackId) throws Exception {
         for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pending += nullToEmpty(api.retrieveJsMessages(secret, false));
             String answer = take(callbackId);
             if (answer != null) {
                 return answer;
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            pending += nullToEmpty(api.retrieveJsMessages(secret, false));
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for up to 10 s.
+     */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Waits for the activity to start another one for a result, as the OS would see it.
+     */
+    public static ShadowActivity.IntentForResult startedBy(Activity activity) throws InterruptedException {
+        final ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        return started[0];
+    }
+
+    /**
+     * Hands the finished activity's result to the activity that started it, as the OS would.
+     */
+    public static void deliverResult(Activity caller, ShadowActivity.IntentForResult started, Activity finished)
+            throws InterruptedException {
+        waitUntil(finished::isFinishing);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
     }
 
     /**

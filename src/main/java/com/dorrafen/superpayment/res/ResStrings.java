@@ -23,6 +23,8 @@ public class ResStrings {
 		strings.put(R.string.sp_finish, "完成");
 
 		strings.put(R.string.sp_pmt_payNow, "立即支付");
+		strings.put(R.string.sp_pmt_tradeInfo_title, "支付");
+		strings.put(R.string.sp_spmt_title, "收银台");
 		strings.put(R.string.sp_pmt_paysuc_label, "支付成功");
 		strings.put(R.string.sp_pmt_tradeinfo_amount, "金额");
 		strings.put(R.string.sp_pmt_tradeinfo_productname, "商品名称");

@@ -71,10 +71,7 @@ public class MerchantSDKPluginTest {
             }
         }, new GatewayRequest("partnerConfigQuery", "partnerConfig",
                 answer -> new QueryPartnerConfig(answer.getJSONObject("partnerConfig"))));
-        for (int i = 0; i < 250 && outcome[0] == null; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        JsBridge.waitUntil(() -> outcome[0] != null);
         assertEquals("deductDebit", outcome[0]);
     }
 

@@ -1,15 +1,24 @@
 package com.dorrafen.superpayment.res.layout;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.res.ResColors;
+import com.dorrafen.superpayment.res.ResDimens;
+import com.dorrafen.superpayment.res.ResDrawables;
+import com.dorrafen.superpayment.res.ResStrings;
+import com.dorrafen.superpayment.ui.customviews.TitleBar;
 
 /**
- * Builds the pay-channel choice screen in code. Nothing looks into it, so it is a plain vertical root.
+ * Builds the cashier screen in code: a title bar, the product and amount, the list of the
+ * partner's pay channels and the next button. SPaymentActivity finds them by their ids.
  */
 public class sp_spmt_activity {
 
@@ -19,6 +28,52 @@ public class sp_spmt_activity {
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
 		layout.setOrientation(1);
+		{
+				TitleBar titleBar = new TitleBar(context, null);
+				titleBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_titleBar_height)));
+				titleBar.setId(R.id.sp_spmt_activity_titlebar);
+				layout.addView(titleBar);
+		}
+		{
+				TextView productName = new TextView(context, null);
+				LinearLayout.LayoutParams productNameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+				productNameParams.gravity=(1);
+				productNameParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin_x);
+				productName.setLayoutParams(productNameParams);
+				productName.setId(R.id.sp_spmt_activity_productname_tv);
+				productName.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));
+				productName.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize));
+				layout.addView(productName);
+		}
+		{
+				TextView amount = new TextView(context, null);
+				LinearLayout.LayoutParams amountParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+				amountParams.gravity=(1);
+				amountParams.bottomMargin=ResDimens.getDimen(R.dimen.sp_margin_x);
+				amount.setLayoutParams(amountParams);
+				amount.setId(R.id.sp_spmt_activity_amount_tv);
+				amount.setTextColor(ResColors.getColor(R.color.sp_textColor));
+				amount.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_big));
+				layout.addView(amount);
+		}
+		{
+				ListView listView = new ListView(context, null);
+				listView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,0,1));
+				listView.setId(R.id.sp_spmt_activity_choosepaytype_lv);
+				listView.setBackgroundColor(ResColors.getColor(R.color.white));
+				layout.addView(listView);
+		}
+		{
+				Button next = new Button(context, null);
+				LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
+				nextParams.setMargins(ResDimens.getDimen(R.dimen.sp_margin),ResDimens.getDimen(R.dimen.sp_margin),ResDimens.getDimen(R.dimen.sp_margin),ResDimens.getDimen(R.dimen.sp_margin));
+				next.setLayoutParams(nextParams);
+				next.setId(R.id.sp_spmt_activity_next_btn);
+				next.setBackground(ResDrawables.getDrawable(R.drawable.sp_shape_button));
+				next.setTextColor(ResColors.getColor(R.color.white));
+				next.setText(ResStrings.getString(R.string.sp_nextStep));
+				layout.addView(next);
+		}
 		return layout;
 	}
 }
