@@ -70,15 +70,22 @@ public class JsBridge {
      */
     public String await(String callbackId) throws Exception {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            pending += nullToEmpty(api.retrieveJsMessages(secret, false));
-            String answer = take(callbackId);
+            String answer = poll(callbackId);
             if (answer != null) {
                 return answer;
             }
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /**
+     * Runs the main looper once and answers the callback's message, or null if none came yet.
+     */
+    public String poll(String callbackId) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        pending += nullToEmpty(api.retrieveJsMessages(secret, false));
+        return take(callbackId);
     }
 
     /**

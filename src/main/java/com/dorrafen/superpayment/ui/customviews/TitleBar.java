@@ -16,7 +16,7 @@ import com.dorrafen.superpayment.res.ResDrawables;
 import com.dorrafen.superpayment.res.ResStrings;
 
 /**
- * The screens' title bar: a back arrow that closes the hosting activity and a centred white title.
+ * The screens' title bar: a back arrow that acts as the back key and a centred white title.
  */
 public class TitleBar extends LinearLayout {
 
@@ -41,7 +41,7 @@ public class TitleBar extends LinearLayout {
 				@Override
 				public void onClick(View v) {
 					if (getContext() instanceof Activity) {
-						((Activity) getContext()).finish();
+						((Activity) getContext()).onBackPressed();
 					}
 				}
 			});
