@@ -47,7 +47,7 @@ public class PhotoGridAdapter extends BaseArrayAdapter<PhotoItem> {
             holder = (PhotoViewHolder) convertView.getTag();
             view = convertView;
             // Clears the recycled cell's old photo before the new one is looked up.
-            holder.imageView.setImageResource(R.drawable.default_img);
+            holder.imageView.setImageDrawable(getDrawable(R.drawable.default_img));
         }
         // the path tag lets the async callback find the matching view
         holder.imageView.setTag(item.getPath());
@@ -56,7 +56,7 @@ public class PhotoGridAdapter extends BaseArrayAdapter<PhotoItem> {
         if(bitmap != null){
             holder.imageView.setImageBitmap(bitmap);
         }else{
-            holder.imageView.setImageResource(R.drawable.default_img);
+            holder.imageView.setImageDrawable(getDrawable(R.drawable.default_img));
         }
         return view;
     }

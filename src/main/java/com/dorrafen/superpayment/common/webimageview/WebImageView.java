@@ -3,6 +3,7 @@ package com.dorrafen.superpayment.common.webimageview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -31,6 +32,16 @@ public class WebImageView extends ImageView {
 
     public WebImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * A picture set directly, such as a recycled row's default icon, replaces any image still
+     * loading for an earlier URL.
+     */
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        url = null;
+        super.setImageDrawable(drawable);
     }
 
     public void setUrl(String url) {
