@@ -13,6 +13,7 @@ import com.dorrafen.superpayment.model.QueryBindCard;
 import com.dorrafen.superpayment.model.QueryPartnerConfig;
 import com.dorrafen.superpayment.model.TradeInfo;
 import com.dorrafen.superpayment.model.UserInfo;
+import com.dorrafen.superpayment.ui.activities.settings.SSettingActivity;
 import com.dorrafen.superpayment.ui.activities.upmp.UpmpPayActivity;
 import com.dorrafen.superpayment.utils.ActivityResultSender;
 import com.dorrafen.superpayment.utils.ToastUtil;
@@ -151,11 +152,62 @@ public final class SuperPaymentPlugin {
         ActivityResultSender.sendResult(activity, requestCode, Activity.RESULT_OK, data);
     }
 
+    /**
+     * Queries the user's bound cards, with the merchant's extra params when given, and opens
+     * BindCardListMgrActivity on them (BindCardListCallback: "INNER" without extra params,
+     * "OUTER" with them).
+     */
     public static void startBindCardList(Activity activity, String userId, int memberType,
             ExtraParams eps) {
+        GatewayRequest bindCard = bindCardQuery(userId, memberType);
+        if (eps != null) {
+            bindCard.param("realName", value(eps.getRealName())).param("cardNo", value(eps.getCardNo()))
+                    .param("certNo", value(eps.getCertNo())).param("mobileNo", value(eps.getMobileNo()));
+        }
+        GatewayRequest.run(new LoadingDialogContextListener(activity, new LoadingDialog(activity)),
+                new BindCardListCallback(activity, eps == null ? "INNER" : "OUTER"), bindCard);
     }
 
+    private static GatewayRequest bindCardQuery(String userId, int memberType) {
+        return new GatewayRequest("bindCardQuery", "bindCard", QueryBindCard::new)
+                .param("userId", userId).param("memType", String.valueOf(memberType));
+    }
+
+    private static String value(ExtraParam param) {
+        return param == null ? null : param.getValue();
+    }
+
+    /**
+     * Opens the user's payment settings: managing the bound cards and setting the payment password.
+     */
     public static void startPaymentSetting(Activity activity, String userId, int memberType) {
+        Intent intent = new Intent(activity, SSettingActivity.class);
+        intent.putExtra("userId", userId);
+        intent.putExtra("memberType", memberType);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Queries the user and the bound cards, then routes by the account status (UserInfoCallback):
+     * the real-name screen, a dialog telling the status, or WithdrawActivity, whose outcome reaches
+     * the activity's onActivityResult with requestCode and the status Intent of TradeStatusUtil.
+     */
+    public static void startWithdraw(Activity activity, String userId, int memberType, int requestCode) {
+        SuperPaymentPlugin.userId = userId;
+        GatewayRequest userInfo = new GatewayRequest("userInfoQuery", "user_info",
+                answer -> new UserInfo(answer.getJSONObject("userInfo")))
+                .param("userId", userId).param("memType", String.valueOf(memberType));
+        GatewayRequest.run(new LoadingDialogContextListener(activity, new LoadingDialog(activity)),
+                new UserInfoCallback(activity, requestCode), userInfo, bindCardQuery(userId, memberType));
+    }
+
+    private static String userId;
+
+    /**
+     * The user of the last startWithdraw, for whom the screens it leads to act.
+     */
+    public static String getUserId() {
+        return userId;
     }
 
     /**

@@ -107,6 +107,7 @@ public class ResStrings {
 		strings.put(R.string.sp_settings_retrievepmtpwd_phonenum_hint, "请输入银行预留手机号");
 		strings.put(R.string.sp_settings_retrievepwd_cardno_label, "卡号");
 		strings.put(R.string.sp_settings_setpmtpwd, "设置支付密码");
+		strings.put(R.string.sp_validate_pwdnotsame, "两次输入的密码不一致");
 
 		strings.put(R.string.sp_withdraw_label, "提现");
 		strings.put(R.string.sp_withdraw_choosecards_label, "选择提现银行卡");

@@ -9,7 +9,8 @@ import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.res.ResColors;
 
 /**
- * Builds the card manager screen in code. Nothing looks into it, so it is a plain vertical root.
+ * Builds the card manager screen in code: a title bar over the list of bound cards.
+ * BindCardListMgrActivity finds both by their ids.
  */
 public class sp_bindcard_manager_factivity {
 
@@ -19,6 +20,8 @@ public class sp_bindcard_manager_factivity {
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
 		layout.setOrientation(1);
+		layout.addView(ScreenViews.titleBar(context, R.id.sp_bindcard_manager_factivity_titlebar));
+		layout.addView(ScreenViews.list(context, R.id.sp_bindcard_bindcardlist_fragment_cardlist_lv, LinearLayout.LayoutParams.MATCH_PARENT));
 		return layout;
 	}
 }

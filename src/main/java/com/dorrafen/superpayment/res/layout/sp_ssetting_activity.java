@@ -4,12 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.res.ResColors;
 
 /**
- * Builds the payment settings screen in code. Nothing looks into it, so it is a plain vertical root.
+ * Builds the payment settings screen in code: the list of its rows, which SSettingActivity finds
+ * by its id.
  */
 public class sp_ssetting_activity {
 
@@ -19,6 +21,14 @@ public class sp_ssetting_activity {
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
 		layout.setOrientation(1);
+		{
+				ListView listView = new ListView(context, null);
+				LinearLayout.LayoutParams listViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+				listView.setLayoutParams(listViewParams);
+				listView.setId(R.id.list);
+				listView.setBackgroundColor(ResColors.getColor(R.color.white));
+				layout.addView(listView);
+		}
 		return layout;
 	}
 }

@@ -1,0 +1,82 @@
+package com.dorrafen.superpayment.res.layout;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.dorrafen.superpayment.R;
+import com.dorrafen.superpayment.res.ResColors;
+import com.dorrafen.superpayment.res.ResDimens;
+import com.dorrafen.superpayment.res.ResDrawables;
+import com.dorrafen.superpayment.res.ResStrings;
+import com.dorrafen.superpayment.ui.customviews.TitleBar;
+
+/**
+ * The title bar, lists, input rows and closing button that the screen layouts share, built the
+ * same way in each.
+ */
+final class ScreenViews {
+
+	/**
+	 * The screen's title bar, whose title the screen sets.
+	 */
+	static TitleBar titleBar(Context context, int id) {
+		TitleBar titleBar = new TitleBar(context, null);
+		LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_titleBar_height));
+		titleBar.setLayoutParams(titleBarParams);
+		titleBar.setId(id);
+		return titleBar;
+	}
+
+	/**
+	 * A list without dividers, below the title bar; its rows draw their own lines.
+	 */
+	static ListView list(Context context, int id, int height) {
+		ListView listView = new ListView(context, null);
+		LinearLayout.LayoutParams listViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,height);
+		listViewParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin);
+		listView.setLayoutParams(listViewParams);
+		listView.setId(id);
+		listView.setDivider(null);
+		return listView;
+	}
+
+	/**
+	 * A white input row with the hint of the given string, as the screens' forms use it.
+	 */
+	static EditText field(Context context, int id, int hintId, int inputType) {
+		EditText field = new EditText(context, null);
+		LinearLayout.LayoutParams fieldParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
+		fieldParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin);
+		field.setLayoutParams(fieldParams);
+		field.setId(id);
+		field.setBackgroundColor(ResColors.getColor(R.color.white));
+		field.setPadding(ResDimens.getDimen(R.dimen.sp_margin),0,ResDimens.getDimen(R.dimen.sp_margin),0);
+		field.setSingleLine(true);
+		field.setInputType(inputType);
+		field.setHint(ResStrings.getString(hintId));
+		field.setHintTextColor(ResColors.getColor(R.color.sp_textColorHint));
+		field.setTextColor(ResColors.getColor(R.color.sp_textColor));
+		field.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize));
+		return field;
+	}
+
+	/**
+	 * The blue full-width button that ends a form, with the text of the given string.
+	 */
+	static Button button(Context context, int id, int textId) {
+		Button button = new Button(context, null);
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
+		buttonParams.setMargins(ResDimens.getDimen(R.dimen.sp_margin),ResDimens.getDimen(R.dimen.sp_margin_xxx),ResDimens.getDimen(R.dimen.sp_margin),0);
+		button.setLayoutParams(buttonParams);
+		button.setId(id);
+		button.setBackground(ResDrawables.getDrawable(R.drawable.sp_shape_button));
+		button.setText(ResStrings.getString(textId));
+		button.setTextColor(ResColors.getColor(R.color.white));
+		button.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_x));
+		return button;
+	}
+}
