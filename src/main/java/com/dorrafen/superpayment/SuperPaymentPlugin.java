@@ -50,6 +50,7 @@ public final class SuperPaymentPlugin {
     private static int paymentMemType;
     private static String paymentUserId;
     private static String wechatAppId;
+    private static String userId;
 
     /**
      * @param environment "release" for production, anything else ("snet") for the sandbox
@@ -101,11 +102,8 @@ public final class SuperPaymentPlugin {
                 answer -> new QueryPartnerConfig(answer.getJSONObject("partnerConfig")));
         GatewayRequest trade = new GatewayRequest("tradeQuery", "trade",
                 answer -> new TradeInfo(answer.getJSONObject("trade"))).param("tradeNo", tradeNo);
-        GatewayRequest userInfo = new GatewayRequest("userInfoQuery", "user_info",
-                answer -> new UserInfo(answer.getJSONObject("userInfo")))
-                .param("userId", userId).param("memType", String.valueOf(memType));
-        GatewayRequest bindCard = new GatewayRequest("bindCardQuery", "bindCard", QueryBindCard::new)
-                .param("userId", userId).param("memType", String.valueOf(memType));
+        GatewayRequest userInfo = userInfoQuery(userId, memType);
+        GatewayRequest bindCard = bindCardQuery(userId, memType);
         if (payWay == PAY_WAY_CARD) {
             GatewayRequest.run(listener, new PaymentCallback(activity, requestCode, null),
                     userInfo, bindCard, partnerConfig, trade);
@@ -168,6 +166,12 @@ public final class SuperPaymentPlugin {
                 new BindCardListCallback(activity, eps == null ? "INNER" : "OUTER"), bindCard);
     }
 
+    private static GatewayRequest userInfoQuery(String userId, int memberType) {
+        return new GatewayRequest("userInfoQuery", "user_info",
+                answer -> new UserInfo(answer.getJSONObject("userInfo")))
+                .param("userId", userId).param("memType", String.valueOf(memberType));
+    }
+
     private static GatewayRequest bindCardQuery(String userId, int memberType) {
         return new GatewayRequest("bindCardQuery", "bindCard", QueryBindCard::new)
                 .param("userId", userId).param("memType", String.valueOf(memberType));
@@ -194,14 +198,10 @@ public final class SuperPaymentPlugin {
      */
     public static void startWithdraw(Activity activity, String userId, int memberType, int requestCode) {
         SuperPaymentPlugin.userId = userId;
-        GatewayRequest userInfo = new GatewayRequest("userInfoQuery", "user_info",
-                answer -> new UserInfo(answer.getJSONObject("userInfo")))
-                .param("userId", userId).param("memType", String.valueOf(memberType));
         GatewayRequest.run(new LoadingDialogContextListener(activity, new LoadingDialog(activity)),
-                new UserInfoCallback(activity, requestCode), userInfo, bindCardQuery(userId, memberType));
+                new UserInfoCallback(activity, requestCode), userInfoQuery(userId, memberType),
+                bindCardQuery(userId, memberType));
     }
-
-    private static String userId;
 
     /**
      * The user of the last startWithdraw, for whom the screens it leads to act.

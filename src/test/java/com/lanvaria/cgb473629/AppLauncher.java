@@ -3,6 +3,7 @@ package com.lanvaria.cgb473629;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -64,6 +65,7 @@ public class AppLauncher {
      */
     private void settle(JsBridge bridge) throws Exception {
         for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             for (String callbackId : new ArrayList<>(waiting.keySet())) {
                 String answer = bridge.poll(callbackId);
                 if (answer != null) {
@@ -103,6 +105,9 @@ public class AppLauncher {
     }
 
     private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (view instanceof TextView) {
             return "[" + ((TextView) view).getText() + "]";
         }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import com.dorrafen.adapter.ChooseCardAdapter;
 import com.dorrafen.cache.DataCache;
 import com.dorrafen.error.ApiError;
-import com.dorrafen.lifecycle.LifecycleBinder;
-import com.dorrafen.lifecycle.RequestCallback;
 import com.dorrafen.superpayment.GatewayRequest;
 import com.dorrafen.superpayment.R;
+import com.dorrafen.superpayment.ScreenCallback;
 import com.dorrafen.superpayment.model.BindCard;
 import com.dorrafen.superpayment.model.QueryBindCard;
 import com.dorrafen.superpayment.model.QueryPartnerConfig;
@@ -24,7 +23,6 @@ import com.dorrafen.superpayment.res.ResLayouts;
 import com.dorrafen.superpayment.res.ResStrings;
 import com.dorrafen.superpayment.ui.customviews.TitleBar;
 import com.dorrafen.superpayment.utils.PartnerConfigChecker;
-import com.dorrafen.superpayment.utils.ToastUtil;
 import com.dorrafen.superpayment.utils.TradeStatusUtil;
 
 import org.json.JSONException;
@@ -107,7 +105,7 @@ public class PaymentActivity extends Activity {
         GatewayRequest request = new GatewayRequest("tradePay", "payResult", answer -> answer.getString("status"))
                 .param("tradeNo", tradeNo).param("userId", userId)
                 .param("payType", pactNo == null ? "BALANCE" : "CARD").param("pactNo", pactNo);
-        GatewayRequest.run(new LifecycleBinder(this), new RequestCallback<Void>() {
+        new ScreenCallback(this) {
             @Override
             public void onSuccess(Void result) {
                 boolean paid = "SUCCESS".equals(DataCache.getInstance().get("payResult"));
@@ -116,10 +114,10 @@ public class PaymentActivity extends Activity {
 
             @Override
             public void onFailure(ApiError error) {
-                ToastUtil.show(PaymentActivity.this, error.getErrorMessage());
+                super.onFailure(error);
                 finishWith(TradeStatusUtil.PAY_FAILED, error.getErrorMessage());
             }
-        }, request);
+        }.run(request);
     }
 
     private void finishWith(int status, String message) {
