@@ -16,8 +16,4 @@ public class ExtraParam {
     public String getValue() {
         return value;
     }
-
-    public boolean isEditable() {
-        return editable;
-    }
 }

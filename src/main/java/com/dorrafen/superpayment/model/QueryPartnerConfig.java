@@ -9,12 +9,10 @@ public class QueryPartnerConfig {
 
     private final String payChannel;
     private final String needExtraParam;
-    private final String wxAppId;
 
     public QueryPartnerConfig(JSONObject json) {
         payChannel = json.optString("payChannel", null);
         needExtraParam = json.optString("needExtraParam", null);
-        wxAppId = json.optString("wxAppId", null);
     }
 
     public String getPayChannel() {
@@ -23,9 +21,5 @@ public class QueryPartnerConfig {
 
     public String getNeedExtraParam() {
         return needExtraParam;
-    }
-
-    public String getWxAppId() {
-        return wxAppId;
     }
 }

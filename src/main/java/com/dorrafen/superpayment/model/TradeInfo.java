@@ -10,13 +10,11 @@ public class TradeInfo {
     private final String tradeNo;
     private final String amount;
     private final String productName;
-    private final String sellerName;
 
     public TradeInfo(JSONObject json) {
         tradeNo = json.optString("tradeNo", null);
         amount = json.optString("amount", null);
         productName = json.optString("productName", null);
-        sellerName = json.optString("sellerName", null);
     }
 
     public String getTradeNo() {
@@ -29,9 +27,5 @@ public class TradeInfo {
 
     public String getProductName() {
         return productName;
-    }
-
-    public String getSellerName() {
-        return sellerName;
     }
 }
