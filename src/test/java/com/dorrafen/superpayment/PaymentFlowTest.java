@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -21,12 +16,9 @@ import com.dorrafen.superpayment.ui.activities.spmt.SPaymentActivity;
 import com.dorrafen.superpayment.ui.activities.upmp.UpmpPayActivity;
 import com.dorrafen.superpayment.utils.TradeStatusUtil;
 import com.lanvaria.cgb473629.JsBridge;
+import com.lanvaria.cgb473629.PayApps;
 import com.lanvaria.cgb473629.wxapi.WXEntryActivity;
 import com.lanvaria.cgb473629.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -37,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFlowTest {
@@ -112,41 +102,21 @@ public class PaymentFlowTest {
         String callbackId = pay("T000002", SuperPaymentPlugin.PAY_WAY_UNION);
         ShadowActivity.IntentForResult started = JsBridge.startedBy(bridge.activity);
         UpmpPayActivity upmp = Robolectric.buildActivity(UpmpPayActivity.class, started.intent).setup().get();
-        // UnionPay's payment app, played here: it got the transaction and says paid
+        // UnionPay's payment app got the transaction and says paid
         ShadowActivity.IntentForResult unionPay = shadowOf(upmp).getNextStartedActivityForResult();
         assertTrue(unionPay.intent.getStringExtra("tn").startsWith("tn"));
-        shadowOf(upmp).receiveResult(unionPay.intent, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+        shadowOf(upmp).receiveResult(unionPay.intent, Activity.RESULT_OK, PayApps.unionPayAnswer("success"));
         JsBridge.deliverResult(bridge.activity, started, upmp);
         assertEquals("S s交易成功", bridge.await(callbackId));
     }
 
     @Test
     public void weChatPaysThroughTheOpenSdk() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        installWeChat();
+        PayApps.installWeChat();
         String callbackId = pay("T000001", SuperPaymentPlugin.PAY_WAY_WECHAT);
-        // WeChat, played here: it reads the PayReq and answers the app's pay entry as paid
         final Intent[] toWeChat = new Intent[1];
         JsBridge.waitUntil(() -> (toWeChat[0] = shadowOf(bridge.activity).getNextStartedActivity()) != null);
-        PayReq req = new PayReq();
-        req.fromBundle(toWeChat[0].getExtras());
-        assertEquals("T000001", req.extData);
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        resp.prepayId = req.prepayId;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
+        assertEquals("T000001", PayApps.answerWeChat(toWeChat[0], 0));
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertTrue(entry.isFinishing());
@@ -156,21 +126,6 @@ public class PaymentFlowTest {
     @Test
     public void weChatEntryClosesOnAnyOtherIntent() {
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get().isFinishing());
-    }
-
-    private void installWeChat() throws Exception {
-        Field entry = Class.forName("com.tencent.mm.opensdk.openapi.BaseWXApiImplV10").getDeclaredField("wxappPayEntryClassname");
-        entry.setAccessible(true);
-        entry.set(null, null);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.applicationInfo.metaData = new Bundle();
-        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
-                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
-        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000D00);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     @Test

@@ -24,8 +24,10 @@ import java.util.Map;
  * Starts the app with the gateway stand-in and runs the steps of the system property "calls",
  * separated by ";": a plugin call "action [json args]", e.g. "changeEnvironment [\"snet\"]", or,
  * on the SDK screen that is open, "pick N" (the list's row N), "tap NAME" (the view with that
- * R.id name) or "back". It opens the screens the app starts, as the OS would, and prints each
- * screen's texts and each callback's answer. Run it as the README says.
+ * R.id name) or "back", or the answer of the pay app last handed a payment: "unionpay RESULT"
+ * (success, fail or cancel) or "wechat ERRCODE" (0 paid, -2 cancelled). It opens the screens the
+ * app starts, as the OS would, and prints each screen's texts and each callback's answer. Run it
+ * as the README says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -33,10 +35,12 @@ public class AppLauncher {
     private final List<Activity> screens = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> openedWith = new ArrayList<>();
     private final Map<String, String> waiting = new LinkedHashMap<>();
+    private ShadowActivity.IntentForResult handedOff;
 
     @Test
     public void run() throws Exception {
         JsBridge bridge = new JsBridge();
+        PayApps.installWeChat();
         screens.add(bridge.activity);
         System.out.println("started " + bridge.webView.getUrl() + ", gateway " + bridge.gateway.url());
         for (String line : System.getProperty("calls", "").split(";")) {
@@ -48,6 +52,10 @@ public class AppLauncher {
                 top.onBackPressed();
             } else if (step[0].equals("tap")) {
                 top.findViewById(com.dorrafen.superpayment.R.id.class.getField(step[1]).getInt(null)).performClick();
+            } else if (step[0].equals("unionpay")) {
+                shadowOf(top).receiveResult(handedOff.intent, Activity.RESULT_OK, PayApps.unionPayAnswer(step[1]));
+            } else if (step[0].equals("wechat")) {
+                PayApps.answerWeChat(handedOff.intent, Integer.parseInt(step[1]));
             } else if (step[0].equals("pick")) {
                 shadowOf(find(top.getWindow().getDecorView(), ListView.class)).performItemClick(Integer.parseInt(step[1]));
             } else {
@@ -74,13 +82,15 @@ public class AppLauncher {
             }
             Activity top = screens.get(screens.size() - 1);
             ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-            if (started != null && started.intent.getComponent() != null) {
+            if (started != null && started.intent.getComponent() != null
+                    && started.intent.getComponent().getPackageName().equals(top.getPackageName())) {
                 Class<? extends Activity> screen = Class.forName(started.intent.getComponent().getClassName())
                         .asSubclass(Activity.class);
                 screens.add(Robolectric.buildActivity(screen, started.intent).setup().get());
                 openedWith.add(started);
                 System.out.println("opened " + screen.getSimpleName() + ": " + texts(screens.get(screens.size() - 1).getWindow().getDecorView()));
             } else if (started != null) {
+                handedOff = started;
                 System.out.println("handed to another app: " + started.intent);
             } else if (screens.size() > 1 && top.isFinishing()) {
                 screens.remove(top);
