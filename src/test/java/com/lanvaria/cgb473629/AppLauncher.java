@@ -3,17 +3,24 @@ package com.lanvaria.cgb473629;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorrafen.superpayment.SuperPaymentPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,10 +31,11 @@ import java.util.Map;
  * Starts the app with the gateway stand-in and runs the steps of the system property "calls",
  * separated by ";": a plugin call "action [json args]", e.g. "changeEnvironment [\"snet\"]", or,
  * on the SDK screen that is open, "pick N" (the list's row N), "tap NAME" (the view with that
- * R.id name) or "back", or the answer of the pay app last handed a payment: "unionpay RESULT"
- * (success, fail or cancel) or "wechat ERRCODE" (0 paid, -2 cancelled). It opens the screens the
- * app starts, as the OS would, and prints each screen's texts and each callback's answer. Run it
- * as the README says.
+ * R.id name), "type NAME TEXT" or "back", or the answer of the pay app last handed a payment: "unionpay RESULT"
+ * (success, fail or cancel) or "wechat ERRCODE" (0 paid, -2 cancelled), or "withdraw USERID",
+ * the SDK call that has no plugin action. It opens the screens the app starts, as the OS would,
+ * and prints each screen's texts, its result, toasts, dialogs and each callback's answer. Run it as the README
+ * says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -36,6 +44,8 @@ public class AppLauncher {
     private final List<ShadowActivity.IntentForResult> openedWith = new ArrayList<>();
     private final Map<String, String> waiting = new LinkedHashMap<>();
     private ShadowActivity.IntentForResult handedOff;
+    private Toast toast;
+    private AlertDialog dialog;
 
     @Test
     public void run() throws Exception {
@@ -56,6 +66,11 @@ public class AppLauncher {
                 shadowOf(top).receiveResult(handedOff.intent, Activity.RESULT_OK, PayApps.unionPayAnswer(step[1]));
             } else if (step[0].equals("wechat")) {
                 PayApps.answerWeChat(handedOff.intent, Integer.parseInt(step[1]));
+            } else if (step[0].equals("type")) {
+                String[] typed = step[1].split(" ", 2);
+                ((TextView) top.findViewById(com.dorrafen.superpayment.R.id.class.getField(typed[0]).getInt(null))).setText(typed[1]);
+            } else if (step[0].equals("withdraw")) {
+                SuperPaymentPlugin.startWithdraw(bridge.activity, step[1], 1, 1);
             } else if (step[0].equals("pick")) {
                 shadowOf(find(top.getWindow().getDecorView(), ListView.class)).performItemClick(Integer.parseInt(step[1]));
             } else {
@@ -80,6 +95,14 @@ public class AppLauncher {
                     System.out.println(waiting.remove(callbackId) + " -> " + answer);
                 }
             }
+            if (ShadowToast.getLatestToast() != toast) {
+                toast = ShadowToast.getLatestToast();
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            if (ShadowAlertDialog.getLatestAlertDialog() != dialog) {
+                dialog = ShadowAlertDialog.getLatestAlertDialog();
+                System.out.println("dialog: " + shadowOf(dialog).getMessage());
+            }
             Activity top = screens.get(screens.size() - 1);
             ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
             if (started != null && started.intent.getComponent() != null
@@ -95,7 +118,9 @@ public class AppLauncher {
             } else if (screens.size() > 1 && top.isFinishing()) {
                 screens.remove(top);
                 JsBridge.deliverResult(screens.get(screens.size() - 1), openedWith.remove(openedWith.size() - 1), top);
-                System.out.println("closed " + top.getClass().getSimpleName());
+                Intent result = shadowOf(top).getResultIntent();
+                System.out.println("closed " + top.getClass().getSimpleName()
+                        + (result == null ? "" : ", resultCode " + result.getIntExtra("resultCode", -1)));
             }
             Thread.sleep(20);
         }

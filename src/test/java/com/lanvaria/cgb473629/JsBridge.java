@@ -42,6 +42,9 @@ public class JsBridge {
         webView = ((CordovaWebViewEngine.EngineView) ((ViewGroup) activity
                 .findViewById(android.R.id.content)).getChildAt(0)).getCordovaWebView();
         WebView view = (WebView) webView.getView();
+        // the page loads, as the WebView would tell it (else Cordova's load timeout fires)
+        shadowOf(view).getWebViewClient().onPageStarted(view, webView.getUrl(), null);
+        shadowOf(view).getWebViewClient().onPageFinished(view, webView.getUrl());
         JsPromptResult prompt = new JsPromptResult(r -> { });
         shadowOf(view).getWebChromeClient().onJsPrompt(view, webView.getUrl(), "", "gap_init:0", prompt);
         secret = Integer.parseInt(prompt.getStringResult());
