@@ -48,7 +48,6 @@ public final class SuperPaymentPlugin {
     private static String agentPartnerId;
     private static String paymentTradeNo;
     private static int paymentMemType;
-    private static String paymentUserId;
     private static String wechatAppId;
     private static String userId;
 
@@ -94,7 +93,7 @@ public final class SuperPaymentPlugin {
             String userId, String wxAndroidAppId, int requestCode) {
         paymentTradeNo = tradeNo;
         paymentMemType = memType;
-        paymentUserId = userId;
+        SuperPaymentPlugin.userId = userId;
         wechatAppId = wxAndroidAppId;
         LoadingDialogContextListener listener = new LoadingDialogContextListener(activity,
                 new LoadingDialog(activity));
@@ -127,7 +126,7 @@ public final class SuperPaymentPlugin {
      * screen calls it for the channel the user chose.
      */
     public static void continuePayment(Activity activity, int payWay, int requestCode) {
-        startPayment(activity, payWay, paymentTradeNo, paymentMemType, paymentUserId, wechatAppId, requestCode);
+        startPayment(activity, payWay, paymentTradeNo, paymentMemType, userId, wechatAppId, requestCode);
     }
 
     /**
@@ -204,7 +203,7 @@ public final class SuperPaymentPlugin {
     }
 
     /**
-     * The user of the last startWithdraw, for whom the screens it leads to act.
+     * The user of the last startPayment or startWithdraw, for whom the screens they lead to act.
      */
     public static String getUserId() {
         return userId;

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.res.ResColors;
@@ -29,6 +30,30 @@ final class ScreenViews {
 		titleBar.setLayoutParams(titleBarParams);
 		titleBar.setId(id);
 		return titleBar;
+	}
+
+	/**
+	 * The product name over the amount, centred, as the payment screens show the trade.
+	 */
+	static void trade(Context context, LinearLayout layout, int productNameId, int amountId) {
+		TextView productName = new TextView(context, null);
+		LinearLayout.LayoutParams productNameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+		productNameParams.gravity=(1);
+		productNameParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin_x);
+		productName.setLayoutParams(productNameParams);
+		productName.setId(productNameId);
+		productName.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));
+		productName.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize));
+		layout.addView(productName);
+		TextView amount = new TextView(context, null);
+		LinearLayout.LayoutParams amountParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+		amountParams.gravity=(1);
+		amountParams.bottomMargin=ResDimens.getDimen(R.dimen.sp_margin_x);
+		amount.setLayoutParams(amountParams);
+		amount.setId(amountId);
+		amount.setTextColor(ResColors.getColor(R.color.sp_textColor));
+		amount.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_big));
+		layout.addView(amount);
 	}
 
 	/**

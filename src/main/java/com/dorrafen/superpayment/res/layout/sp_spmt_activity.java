@@ -1,20 +1,13 @@
 package com.dorrafen.superpayment.res.layout;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.res.ResColors;
-import com.dorrafen.superpayment.res.ResDimens;
-import com.dorrafen.superpayment.res.ResDrawables;
-import com.dorrafen.superpayment.res.ResStrings;
-import com.dorrafen.superpayment.ui.customviews.TitleBar;
 
 /**
  * Builds the cashier screen in code: a title bar, the product and amount, the list of the
@@ -28,34 +21,8 @@ public class sp_spmt_activity {
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
 		layout.setOrientation(1);
-		{
-				TitleBar titleBar = new TitleBar(context, null);
-				titleBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_titleBar_height)));
-				titleBar.setId(R.id.sp_spmt_activity_titlebar);
-				layout.addView(titleBar);
-		}
-		{
-				TextView productName = new TextView(context, null);
-				LinearLayout.LayoutParams productNameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				productNameParams.gravity=(1);
-				productNameParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin_x);
-				productName.setLayoutParams(productNameParams);
-				productName.setId(R.id.sp_spmt_activity_productname_tv);
-				productName.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));
-				productName.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize));
-				layout.addView(productName);
-		}
-		{
-				TextView amount = new TextView(context, null);
-				LinearLayout.LayoutParams amountParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				amountParams.gravity=(1);
-				amountParams.bottomMargin=ResDimens.getDimen(R.dimen.sp_margin_x);
-				amount.setLayoutParams(amountParams);
-				amount.setId(R.id.sp_spmt_activity_amount_tv);
-				amount.setTextColor(ResColors.getColor(R.color.sp_textColor));
-				amount.setTextSize(TypedValue.COMPLEX_UNIT_PX,ResDimens.getDimen(R.dimen.sp_textSize_big));
-				layout.addView(amount);
-		}
+		layout.addView(ScreenViews.titleBar(context, R.id.sp_spmt_activity_titlebar));
+		ScreenViews.trade(context, layout, R.id.sp_spmt_activity_productname_tv, R.id.sp_spmt_activity_amount_tv);
 		{
 				ListView listView = new ListView(context, null);
 				listView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,0,1));
@@ -63,17 +30,7 @@ public class sp_spmt_activity {
 				listView.setBackgroundColor(ResColors.getColor(R.color.white));
 				layout.addView(listView);
 		}
-		{
-				Button next = new Button(context, null);
-				LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
-				nextParams.setMargins(ResDimens.getDimen(R.dimen.sp_margin),ResDimens.getDimen(R.dimen.sp_margin),ResDimens.getDimen(R.dimen.sp_margin),ResDimens.getDimen(R.dimen.sp_margin));
-				next.setLayoutParams(nextParams);
-				next.setId(R.id.sp_spmt_activity_next_btn);
-				next.setBackground(ResDrawables.getDrawable(R.drawable.sp_shape_button));
-				next.setTextColor(ResColors.getColor(R.color.white));
-				next.setText(ResStrings.getString(R.string.sp_nextStep));
-				layout.addView(next);
-		}
+		layout.addView(ScreenViews.button(context, R.id.sp_spmt_activity_next_btn, R.string.sp_nextStep));
 		return layout;
 	}
 }
