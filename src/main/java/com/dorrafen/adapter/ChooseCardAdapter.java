@@ -63,10 +63,9 @@ public class ChooseCardAdapter extends BaseArrayAdapter<BindCard> {
         drawable = getDrawable(R.drawable.sp_ic_defaultbank);
       }
       vh.iconView.setImageDrawable(drawable);
-      if(this.firstItemDisabled&&position==0){
-        vh.iconView.setAlpha(0.2f);
-      }
     }
+    // set on every row, so a recycled row doesn't keep the disabled row's fading
+    vh.iconView.setAlpha(this.firstItemDisabled&&position==0 ? 0.2f : 1f);
 
     vh.bankNameView.setText(bindCard.getBankName());
     String cardcode = bindCard.getCardNo();
@@ -91,6 +90,11 @@ public class ChooseCardAdapter extends BaseArrayAdapter<BindCard> {
       // the disabled first item can't stay selected
       if(selectedPosition==0)
         selectedPosition=1;
+    }else{
+      // a recycled disabled row gets the layout's colours back and loses the warning icon
+      vh.bankNameView.setTextColor(getColor(R.color.sp_textColor));
+      vh.cardCodeView.setTextColor(getColor(R.color.sp_textColor));
+      vh.cardCodeView.setCompoundDrawables(null,null,null,null);
     }
     view.setSelected(position == selectedPosition);
     return view;

@@ -24,9 +24,12 @@ final class BindCardListCallback implements RequestCallback<Void> {
     @Override
     public void onFailure(ApiError error) {
         // && binds tighter than ||: toast when a non-type-100 error arrives, or always for
-        // "INNER". A non-INNER type-100 failure still opens the list.
+        // "INNER" when there is an error to show. A non-INNER type-100 failure still opens the
+        // list.
         if (error != null && error.getErrorType() != 100 || expectedType.equals("INNER")) {
-            ToastUtil.show(context, error.getErrorMessage());
+            if (error != null) {
+                ToastUtil.show(context, error.getErrorMessage());
+            }
         } else {
             Intent intent = new Intent(context, BindCardListMgrActivity.class);
             context.startActivity(intent);

@@ -11,7 +11,6 @@ import com.dorrafen.superpayment.ui.activities.spmt.SPaymentActivity;
 import com.dorrafen.superpayment.utils.ActivityResultSender;
 import com.dorrafen.superpayment.utils.PartnerConfigChecker;
 import com.dorrafen.superpayment.utils.TradeStatusUtil;
-import com.dorrafen.superpayment.utils.ToastUtil;
 
 /**
  * Opens SPaymentActivity when the partner offers at least one supported pay channel.
@@ -30,14 +29,9 @@ final class SPaymentCallback implements RequestCallback<Void> {
 
     @Override
     public void onFailure(ApiError error) {
-        // Only type-100 errors with a message produce a toast, shown on the app context. No result
-        // is sent back on failure.
-        if(error != null && error.getErrorType() == 100){
-            String msg = error.getErrorMessage();
-            if(msg != null){
-                ToastUtil.show(SuperPaymentPlugin.getAppContext(),msg);
-            }
-        }
+        // The shared error handling shows why the query failed and answers the caller with its
+        // status.
+        SuperPaymentPlugin.handleQueryError(error, activity, requestCode);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dorrafen.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,11 @@ public class AdaptersTest {
         assertFalse(balance.isSelected());
         assertTrue(card.isSelected());
         assertEquals("(尾号7890)", text(card, R.id.sp_bindcard_choosecard_item_cardCode_tv));
+        // the disabled row's view, recycled for a card, shows it as enabled
+        adapter.getView(1, balance, null);
+        assertEquals(1f, balanceIcon.getAlpha(), 0);
+        assertEquals(ResColors.getColor(R.color.sp_textColor), code.getCurrentTextColor());
+        assertNull(code.getCompoundDrawables()[2]);
     }
 
     @Test

@@ -132,6 +132,7 @@ public class PaymentFlowTest {
     public void refusalsAndMissingDataAnswerTheirStatus() throws Exception {
         // the gateway refuses an unknown trade: handleQueryError answers its status
         assertEquals("F n" + TradeStatusUtil.GATEWAY_REFUSED, bridge.await(pay("T999999", SuperPaymentPlugin.PAY_WAY_CARD)));
+        assertEquals("F n" + TradeStatusUtil.GATEWAY_REFUSED, bridge.await(pay("T999999", SuperPaymentPlugin.PAY_WAY_COMBINED)));
         // a partner without card channels and no extra param
         bridge.call("initEnvironment", "[\"snet\",\"P300\",\"A1\"]");
         assertEquals("F n" + TradeStatusUtil.PARTNER_UNSUPPORTED, bridge.await(pay("T000001", SuperPaymentPlugin.PAY_WAY_CARD)));

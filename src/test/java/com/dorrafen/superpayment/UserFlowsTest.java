@@ -71,6 +71,8 @@ public class UserFlowsTest {
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
         new BindCardListCallback(bridge.activity, "OUTER").onFailure(new ApiError(ApiError.TYPE_NETWORK, null, "timeout"));
         assertEquals("timeout", ShadowToast.getTextOfLatestToast());
+        // a failure without an error opens nothing
+        new BindCardListCallback(bridge.activity, "INNER").onFailure(null);
         assertNull(shadowOf(bridge.activity).getNextStartedActivity());
         // with all six arguments the refused query still opens the list, empty
         bridge.call("startBindCardList", "[\"U9999\",\"1\",\"张三\",\"6222\",\"110101\",\"13800001001\"]");

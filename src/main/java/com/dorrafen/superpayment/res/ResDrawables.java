@@ -10,6 +10,7 @@ import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.SuperPaymentPlugin;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -870,13 +871,13 @@ public class ResDrawables
                             listAttr.states[0] = android.R.attr.state_pressed;
                             listAttr.states[1] = android.R.attr.state_focused;
                             listAttr.states[2] = android.R.attr.state_focused;
-                            listAttr.states[3] = android.R.attr.state_focused;
+                            listAttr.states[3] = 0;
                         listAttr.drawables = new Drawable[4];         
                             // These getDrawable calls run during class initialization. Every id
                             // they name must already be registered by an earlier block in this
                             // initializer, or the lookup returns null for that slot. The children
-                            // are built once here, so every StateListDrawable that getDrawable
-                            // later makes for this entry holds these same Drawable objects.
+                            // are built once here; every StateListDrawable that getDrawable later
+                            // makes for this entry holds new copies of them.
                             listAttr.drawables[0] = getDrawable(R.drawable.sp_customdialog_checkleftbtn);
                             listAttr.drawables[1] = getDrawable(R.drawable.sp_customdialog_leftbtn);
                             listAttr.drawables[2] = getDrawable(R.drawable.sp_customdialog_checkleftbtn);
@@ -896,7 +897,7 @@ public class ResDrawables
                             listAttr.states[0] = android.R.attr.state_pressed;
                             listAttr.states[1] = android.R.attr.state_focused;
                             listAttr.states[2] = android.R.attr.state_focused;
-                            listAttr.states[3] = android.R.attr.state_focused;
+                            listAttr.states[3] = 0;
                         listAttr.drawables = new Drawable[4];         
                             listAttr.drawables[0] = getDrawable(R.drawable.sp_customdialog_checkrightbtn);
                             listAttr.drawables[1] = getDrawable(R.drawable.sp_customdialog_rightbtn);
@@ -917,7 +918,7 @@ public class ResDrawables
                             listAttr.states[0] = android.R.attr.state_pressed;
                             listAttr.states[1] = android.R.attr.state_focused;
                             listAttr.states[2] = android.R.attr.state_focused;
-                            listAttr.states[3] = android.R.attr.state_focused;
+                            listAttr.states[3] = 0;
                         listAttr.drawables = new Drawable[4];         
                             listAttr.drawables[0] = getDrawable(R.drawable.sp_customdialog_checksinglebtn);
                             listAttr.drawables[1] = getDrawable(R.drawable.sp_customdialog_singlebtn);
@@ -1084,14 +1085,15 @@ public class ResDrawables
                 // the decoder scales it to the device density. For example, an xhpath image is
                 // tagged 320, so on a 480 dpi device a 48 px file becomes 72 px. The path is
                 // opened from the assets folder, so the file must exist there under exactly this
-                // relative path.
-                drawable = Drawable
-                        .createFromResourceStream(
-                                SuperPaymentPlugin.getAppContext().getResources(),
-                                typedValue,
-                                SuperPaymentPlugin.getAppContext().getAssets()
-                                        .open(path),
-                                path);
+                // relative path, and closed once decoded.
+                try (InputStream stream = SuperPaymentPlugin.getAppContext().getAssets().open(path)) {
+                    drawable = Drawable
+                            .createFromResourceStream(
+                                    SuperPaymentPlugin.getAppContext().getResources(),
+                                    typedValue,
+                                    stream,
+                                    path);
+                }
             } catch (IOException e) {
                 // The IOException is kept as the cause, and the message names the drawable that
                 // failed.
@@ -1196,7 +1198,7 @@ public class ResDrawables
                 // and matches every state, so such an entry must come last or it hides every entry
                 // after it.
                 drawable.addState(new int[] { drawableStateListAttr.states[i] },
-                        drawableStateListAttr.drawables[i]);
+                        drawableStateListAttr.drawables[i].getConstantState().newDrawable());
             }
         }
 
