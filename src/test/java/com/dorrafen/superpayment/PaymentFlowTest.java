@@ -75,8 +75,15 @@ public class PaymentFlowTest {
         String callbackId = pay("T000001", SuperPaymentPlugin.PAY_WAY_CARD);
         ShadowActivity.IntentForResult started = JsBridge.startedBy(bridge.activity);
         PaymentActivity payment = paymentActivity(started);
+        // another action while the screen is open leaves the payment's callback in place
+        assertEquals("S sOK", bridge.call("changeEnvironment", "[\"snet\"]"));
         payment.onBackPressed();
         JsBridge.deliverResult(bridge.activity, started, payment);
+        assertEquals("F s交易取消", bridge.await(callbackId));
+        // a screen closed with the cancelled result code and no data cancels too
+        callbackId = pay("T000001", SuperPaymentPlugin.PAY_WAY_CARD);
+        started = JsBridge.startedBy(bridge.activity);
+        shadowOf(bridge.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertEquals("F s交易取消", bridge.await(callbackId));
     }
 

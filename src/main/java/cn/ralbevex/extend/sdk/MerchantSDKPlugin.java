@@ -61,9 +61,6 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 	public boolean execute(String action, final JSONArray args,
 			final CallbackContext callbackContext) throws JSONException {
 		Log.v(TAG, "action>>" + action);
-		// Every action overwrites this field, so onActivityResult reports the payment outcome to
-		// whichever action ran last, not necessarily startPayment.
-		this.callbackContext = callbackContext;
 		if (action.equals("changeEnvironment")) {
 			// 改变环境参数
 			if (args.length() > 0) {
@@ -144,6 +141,9 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 				String userId = args.getString(2);
 				int memType = Integer.parseInt(args.getString(3));
 				String wxAndroidAppId = args.getString(4);
+				// Only startPayment keeps its callback, so onActivityResult reports the payment
+				// outcome to it whatever actions run meanwhile.
+				this.callbackContext = callbackContext;
 				// Routes the payment activity's result back to this plugin's onActivityResult.
 				cordova.setActivityResultCallback(this);
 				SuperPaymentPlugin.startPayment(cordova.getActivity(), payWay,
@@ -216,8 +216,10 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 			} else {
 				callbackContext.error("参数不够");
 			}
+		} else {
+			// Unknown action names: Cordova answers them with an invalid action error.
+			return false;
 		}
-		// Unknown action names also return true and never receive a callback.
 		return true;
 	}
 
@@ -225,11 +227,11 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 
-		// Other request or result codes send nothing, so the kept startPayment callback gets no
-		// answer.
-		if(requestCode == REQ_PAY && resultCode == Activity.RESULT_OK) {
+		// A cancelled result (the screen closed with no data) counts as 0; other request or result
+		// codes send nothing.
+		if(requestCode == REQ_PAY && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED)) {
 			// A missing extra yields -1, which falls through to the final error branch.
-			int code = intent.getIntExtra("resultCode", -1);
+			int code = resultCode == Activity.RESULT_OK ? intent.getIntExtra("resultCode", -1) : 0;
 			// 10: 成功, 11: 处理中, 0: 取消
 			if (code == 10) {
 				if(callbackContext != null){
