@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import com.dorrafen.superpayment.res.ResStrings;
 import com.dorrafen.superpayment.ui.customviews.TitleBar;
 
 /**
- * The title bar, lists, input rows and closing button that the screen layouts share, built the
+ * The title bar, lists, icon rows, input rows and closing button that the layouts share, built the
  * same way in each.
  */
 final class ScreenViews {
@@ -30,6 +32,24 @@ final class ScreenViews {
 		titleBar.setLayoutParams(titleBarParams);
 		titleBar.setId(id);
 		return titleBar;
+	}
+
+	/**
+	 * A list row of the item height with the icon at its left, before the views the row adds.
+	 */
+	static LinearLayout iconRow(Context context, ImageView icon, int iconId) {
+		LinearLayout layout = new LinearLayout(context, null);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
+		layout.setLayoutParams(layoutParams);
+		layout.setOrientation(0);
+		layout.setGravity(16);
+		layout.setPadding(ResDimens.getDimen(R.dimen.sp_margin),0,ResDimens.getDimen(R.dimen.sp_margin),0);
+		LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ResDimens.getDimen(R.dimen.sp_bankicon_width),ResDimens.getDimen(R.dimen.sp_bankicon_width));
+		iconParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin_s);
+		icon.setLayoutParams(iconParams);
+		icon.setId(iconId);
+		layout.addView(icon);
+		return layout;
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.dorrafen.superpayment.res.layout;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,21 +18,8 @@ import com.dorrafen.superpayment.res.ResDimens;
 public class sp_bindcard_choosecard_item {
 
 	public static View getView(Context context) {
-		LinearLayout layout = new LinearLayout(context, null);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
-		layout.setLayoutParams(layoutParams);
+		LinearLayout layout = ScreenViews.iconRow(context, new WebImageView(context), R.id.sp_bindcard_choosecard_item_bankicon_iv);
 		layout.setBackgroundColor(ResColors.getColor(R.color.white));
-		layout.setOrientation(0);
-		layout.setGravity(16);
-		layout.setPadding(ResDimens.getDimen(R.dimen.sp_margin),0,ResDimens.getDimen(R.dimen.sp_margin),0);
-		{
-				WebImageView icon = new WebImageView(context);
-				LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ResDimens.getDimen(R.dimen.sp_bankicon_width),ResDimens.getDimen(R.dimen.sp_bankicon_width));
-				iconParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin_s);
-				icon.setLayoutParams(iconParams);
-				icon.setId(R.id.sp_bindcard_choosecard_item_bankicon_iv);
-				layout.addView(icon);
-		}
 		{
 				TextView name = new TextView(context, null);
 				LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
