@@ -2,6 +2,7 @@ package com.dorrafen.superpayment.res.layout;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -41,8 +42,8 @@ final class ScreenViews {
 		LinearLayout layout = new LinearLayout(context, null);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
 		layout.setLayoutParams(layoutParams);
-		layout.setOrientation(0);
-		layout.setGravity(16);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
+		layout.setGravity(Gravity.CENTER_VERTICAL);
 		layout.setPadding(ResDimens.getDimen(R.dimen.sp_margin),0,ResDimens.getDimen(R.dimen.sp_margin),0);
 		LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ResDimens.getDimen(R.dimen.sp_bankicon_width),ResDimens.getDimen(R.dimen.sp_bankicon_width));
 		iconParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin_s);
@@ -58,7 +59,7 @@ final class ScreenViews {
 	static void trade(Context context, LinearLayout layout, int productNameId, int amountId) {
 		TextView productName = new TextView(context, null);
 		LinearLayout.LayoutParams productNameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-		productNameParams.gravity=(1);
+		productNameParams.gravity=Gravity.CENTER_HORIZONTAL;
 		productNameParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin_x);
 		productName.setLayoutParams(productNameParams);
 		productName.setId(productNameId);
@@ -67,7 +68,7 @@ final class ScreenViews {
 		layout.addView(productName);
 		TextView amount = new TextView(context, null);
 		LinearLayout.LayoutParams amountParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-		amountParams.gravity=(1);
+		amountParams.gravity=Gravity.CENTER_HORIZONTAL;
 		amountParams.bottomMargin=ResDimens.getDimen(R.dimen.sp_margin_x);
 		amount.setLayoutParams(amountParams);
 		amount.setId(amountId);

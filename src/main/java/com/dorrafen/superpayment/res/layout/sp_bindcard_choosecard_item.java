@@ -2,6 +2,7 @@ package com.dorrafen.superpayment.res.layout;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class sp_bindcard_choosecard_item {
 				codeParams.leftMargin=ResDimens.getDimen(R.dimen.sp_margin_ss);
 				code.setLayoutParams(codeParams);
 				code.setId(R.id.sp_bindcard_choosecard_item_cardCode_tv);
-				code.setGravity(16);
+				code.setGravity(Gravity.CENTER_VERTICAL);
 				// Keeps a gap before the warning icon the adapter puts on the right of a disabled row.
 				code.setCompoundDrawablePadding(ResDimens.getDimen(R.dimen.sp_margin_sss));
 				code.setSingleLine(true);

@@ -19,7 +19,7 @@ public class sp_bindcard_manager_factivity {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_bindcard_manager_factivity_titlebar));
 		layout.addView(ScreenViews.list(context, R.id.sp_bindcard_bindcardlist_fragment_cardlist_lv, LinearLayout.LayoutParams.MATCH_PARENT));
 		return layout;

@@ -3,6 +3,7 @@ package com.dorrafen.superpayment.res.layout;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,14 +26,14 @@ public class sp_bindcard_manager_item {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.white));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		{
 				LinearLayout row = new LinearLayout(context, null);
 				// Height 0 with weight 1: the row takes all of the item but the rule.
 				LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,0,1);
 				row.setLayoutParams(rowParams);
-				row.setOrientation(0);
-				row.setGravity(16);
+				row.setOrientation(LinearLayout.HORIZONTAL);
+				row.setGravity(Gravity.CENTER_VERTICAL);
 				row.setPadding(ResDimens.getDimen(R.dimen.sp_margin),0,ResDimens.getDimen(R.dimen.sp_margin),0);
 				{
 					WebImageView icon = new WebImageView(context);
@@ -84,7 +85,7 @@ public class sp_bindcard_manager_item {
 					{
 						TextView label = new TextView(context, null);
 						FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-						labelParams.gravity=(17);
+						labelParams.gravity=Gravity.CENTER;
 						label.setLayoutParams(labelParams);
 						label.setId(R.id.sp_bindcard_manager_item_default_tv);
 						label.setPadding(ResDimens.getDimen(R.dimen.sp_margin_s),ResDimens.getPx("2dp"),ResDimens.getDimen(R.dimen.sp_margin_s),ResDimens.getPx("2dp"));
@@ -103,7 +104,7 @@ public class sp_bindcard_manager_item {
 					{
 						TextView label = new TextView(context, null);
 						FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-						labelParams.gravity=(17);
+						labelParams.gravity=Gravity.CENTER;
 						label.setLayoutParams(labelParams);
 						label.setId(R.id.sp_bindcard_manager_item_unavailable_tv);
 						label.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));

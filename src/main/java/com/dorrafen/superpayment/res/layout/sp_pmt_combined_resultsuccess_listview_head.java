@@ -3,6 +3,7 @@ package com.dorrafen.superpayment.res.layout;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -32,18 +33,17 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		// 1 is LinearLayout.VERTICAL, which puts the title line above the card.
-		layout.setOrientation(1);
+		// Vertical, which puts the title line above the card.
+		layout.setOrientation(LinearLayout.VERTICAL);
 		{
 				TextView section = new TextView(context, null);
 				LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				sectionParams.leftMargin=(int) (ResDimens.getDimen(R.dimen.sp_margin));
-				sectionParams.topMargin=(int) (ResDimens.getDimen(R.dimen.sp_margin));
+				sectionParams.leftMargin=ResDimens.getDimen(R.dimen.sp_margin);
+				sectionParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin);
 				section.setLayoutParams(sectionParams);
-				section.setCompoundDrawablePadding((int) (ResDimens.getDimen(R.dimen.sp_margin)));
-				// 16 is Gravity.CENTER_VERTICAL, which keeps the icon and label text on one centre
-				// line.
-				section.setGravity(16);
+				section.setCompoundDrawablePadding(ResDimens.getDimen(R.dimen.sp_margin));
+				// Keeps the icon and label text on one centre line.
+				section.setGravity(Gravity.CENTER_VERTICAL);
 				section.setText(ResStrings.getString(R.string.sp_pmt_paysuc_label));
 				// Uses the state list when ResColors holds one for this color, else a single
 				// color. Every text color below makes the same choice.
@@ -60,19 +60,19 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 		{
 				LinearLayout section = new LinearLayout(context, null);
 				LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				sectionParams.topMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin));
+				sectionParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin);
 				sectionParams.bottomMargin=ResDimens.getPx("10dp");
 				section.setLayoutParams(sectionParams);
 				section.setBackgroundColor(ResColors.getColor(R.color.white));
-				section.setOrientation(1);
+				section.setOrientation(LinearLayout.VERTICAL);
 				// Side padding is zero. Only the product name row adds side margins of its own.
-				section.setPadding(ResDimens.getPx("0"),(int)(ResDimens.getDimen(R.dimen.sp_margin_s)),ResDimens.getPx("0"),(int)(ResDimens.getDimen(R.dimen.sp_margin_s)));
+				section.setPadding(ResDimens.getPx("0"),ResDimens.getDimen(R.dimen.sp_margin_s),ResDimens.getPx("0"),ResDimens.getDimen(R.dimen.sp_margin_s));
 				{
 					TextView row = new TextView(context, null);
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-					rowParams.gravity=(1);
-					rowParams.leftMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin));
-					rowParams.rightMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin));
+					rowParams.gravity=Gravity.CENTER_HORIZONTAL;
+					rowParams.leftMargin=ResDimens.getDimen(R.dimen.sp_margin);
+					rowParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin);
 					row.setLayoutParams(rowParams);
 					row.setId(R.id.sp_pmt_results_combined_success_factivity_productname_tv);
 					// A long product name stays on one line and is cut at the end instead of
@@ -93,13 +93,12 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 				{
 					LinearLayout row = new LinearLayout(context, null);
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-					rowParams.topMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin_sss));
+					rowParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin_sss);
 					row.setLayoutParams(rowParams);
-					// 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 + 1). The pair is centred and
-					// the smaller count sits at the foot of the larger amount.
-					row.setGravity(81);
-					// 0 is HORIZONTAL, so the count follows the amount on the same line.
-					row.setOrientation(0);
+					// The pair is centred and the smaller count sits at the foot of the larger amount.
+					row.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+					// The count follows the amount on the same line.
+					row.setOrientation(LinearLayout.HORIZONTAL);
 					{
 						TextView cell = new TextView(context, null);
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -19,7 +19,7 @@ public class sp_pmt_payment_fragment {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_pmt_payment_fragment_title_titlebar));
 		ScreenViews.trade(context, layout, R.id.sp_pmt_payment_fragment_productName_tv, R.id.sp_pmt_payment_fragment_amount_tv);
 		{

@@ -3,6 +3,7 @@ package com.dorrafen.superpayment.res.layout;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -30,17 +31,17 @@ public class sp_pmt_result_combined_pay_listview_head {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		// 1 is VERTICAL: the title line sits above the card.
-		layout.setOrientation(1);
+		// The title line sits above the card.
+		layout.setOrientation(LinearLayout.VERTICAL);
 		{
 				TextView section = new TextView(context, null);
 				LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				sectionParams.leftMargin=(int) (ResDimens.getDimen(R.dimen.sp_margin));
-				sectionParams.topMargin=(int) (ResDimens.getDimen(R.dimen.sp_margin));
+				sectionParams.leftMargin=ResDimens.getDimen(R.dimen.sp_margin);
+				sectionParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin);
 				section.setLayoutParams(sectionParams);
-				section.setCompoundDrawablePadding((int) (ResDimens.getDimen(R.dimen.sp_margin)));
-				// 16 is Gravity.CENTER_VERTICAL, which lines the icon up with the label text.
-				section.setGravity(16);
+				section.setCompoundDrawablePadding(ResDimens.getDimen(R.dimen.sp_margin));
+				// Lines the icon up with the label text.
+				section.setGravity(Gravity.CENTER_VERTICAL);
 				section.setText(ResStrings.getString(R.string.sp_pmt_paysuc_label));
 				// Uses the state list when ResColors holds one for this color, else a single
 				// color. Every text color below makes the same choice.
@@ -57,18 +58,18 @@ public class sp_pmt_result_combined_pay_listview_head {
 		{
 				LinearLayout section = new LinearLayout(context, null);
 				LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				sectionParams.topMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin));
+				sectionParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin);
 				sectionParams.bottomMargin=ResDimens.getPx("10dp");
 				section.setLayoutParams(sectionParams);
 				section.setBackgroundColor(ResColors.getColor(R.color.white));
-				section.setOrientation(1);
+				section.setOrientation(LinearLayout.VERTICAL);
 				// Only top padding is set. The status rows carry their own 5dp margins, so the
 				// card has no bottom padding.
-				section.setPadding(ResDimens.getPx("0"),(int) ResDimens.getDimen(R.dimen.sp_margin_s),ResDimens.getPx("0"),ResDimens.getPx("0"));
+				section.setPadding(ResDimens.getPx("0"),ResDimens.getDimen(R.dimen.sp_margin_s),ResDimens.getPx("0"),ResDimens.getPx("0"));
 				{
 					TextView row = new TextView(context, null);
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-					rowParams.gravity=(1);
+					rowParams.gravity=Gravity.CENTER_HORIZONTAL;
 					row.setLayoutParams(rowParams);
 					// These ids carry the resultprocess names even in this header, so lookups must
 					// use them exactly as written.
@@ -86,13 +87,12 @@ public class sp_pmt_result_combined_pay_listview_head {
 				{
 					LinearLayout row = new LinearLayout(context, null);
 					LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-					rowParams.topMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin_sss));
-					rowParams.bottomMargin=(int)(ResDimens.getDimen(R.dimen.sp_margin_sss));
+					rowParams.topMargin=ResDimens.getDimen(R.dimen.sp_margin_sss);
+					rowParams.bottomMargin=ResDimens.getDimen(R.dimen.sp_margin_sss);
 					row.setLayoutParams(rowParams);
-					// 81 is Gravity.BOTTOM | CENTER_HORIZONTAL. The pair is centred and the small
-					// count sits at the foot of the big amount.
-					row.setGravity(81);
-					row.setOrientation(0);
+					// The pair is centred and the small count sits at the foot of the big amount.
+					row.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+					row.setOrientation(LinearLayout.HORIZONTAL);
 					{
 						TextView cell = new TextView(context, null);
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -139,22 +139,21 @@ public class sp_pmt_result_combined_pay_listview_head {
 					rowParams.topMargin=ResDimens.getPx("5dp");
 					row.setLayoutParams(rowParams);
 					// Vertical, so the paid row sits above the in-process row.
-					row.setOrientation(1);
+					row.setOrientation(LinearLayout.VERTICAL);
 					{
 						RelativeLayout cell = new RelativeLayout(context, null);
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
-						// 17 is Gravity.CENTER. It applies only to children that have no alignment
-						// rule of their own.
-						cell.setGravity(17);
+						// Applies only to children that have no alignment rule of their own.
+						cell.setGravity(Gravity.CENTER);
 						{
 							TextView group = new TextView(context, null);
 							RelativeLayout.LayoutParams groupParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 							// The status label is pinned to the left edge, inset by sp_margin_s.
 							groupParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-							groupParams.leftMargin=(int) ResDimens.getDimen(R.dimen.sp_margin_s);
+							groupParams.leftMargin=ResDimens.getDimen(R.dimen.sp_margin_s);
 							group.setLayoutParams(groupParams);
-							group.setGravity(16);
+							group.setGravity(Gravity.CENTER_VERTICAL);
 							group.setText("付款成功");
 							if(ResColors.containsInColorStats(R.color.sp_textColor)){
 								group.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
@@ -173,17 +172,17 @@ public class sp_pmt_result_combined_pay_listview_head {
 								groupParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 								groupParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin);
 								group.setLayoutParams(groupParams);
-								group.setGravity(85);
-								group.setOrientation(0);
+								group.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+								group.setOrientation(LinearLayout.HORIZONTAL);
 								{
 									TextView label = new TextView(context, null);
 									LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 									label.setLayoutParams(labelParams);
 									label.setId(R.id.sp_pmt_resultpay_success_factivity_amount_tv);
 									label.setEllipsize(TextUtils.TruncateAt.END);
-									// 21 is CENTER_VERTICAL | RIGHT. With a single line and an end
-									// ellipsis, a long amount is cut rather than wrapped.
-									label.setGravity(21);
+									// With a single line and an end ellipsis, a long amount is cut rather
+									// than wrapped.
+									label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 									label.setSingleLine(true);
 									if(ResColors.containsInColorStats(R.color.sp_textColor)){
 										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
@@ -217,18 +216,18 @@ public class sp_pmt_result_combined_pay_listview_head {
 						RelativeLayout cell = new RelativeLayout(context, null);
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						// Leaves a 3dp gap between the paid row and the in-process row.
-						cellParams.topMargin=(int)(ResDimens.getPx("3dp"));
+						cellParams.topMargin=ResDimens.getPx("3dp");
 						cell.setLayoutParams(cellParams);
-						cell.setGravity(17);
+						cell.setGravity(Gravity.CENTER);
 						{
 							TextView group = new TextView(context, null);
 							RelativeLayout.LayoutParams groupParams = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 							// With no alignment rule, RelativeLayout leaves this label at its
 							// default top-left spot in a left-to-right layout. That matches the
 							// paid row.
-							groupParams.leftMargin=(int) ResDimens.getDimen(R.dimen.sp_margin_s);
+							groupParams.leftMargin=ResDimens.getDimen(R.dimen.sp_margin_s);
 							group.setLayoutParams(groupParams);
-							group.setGravity(16);
+							group.setGravity(Gravity.CENTER_VERTICAL);
 							group.setText("交易处理中");
 							if(ResColors.containsInColorStats(R.color.sp_textColor)){
 								group.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
@@ -245,15 +244,15 @@ public class sp_pmt_result_combined_pay_listview_head {
 								groupParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 								groupParams.rightMargin=ResDimens.getDimen(R.dimen.sp_margin);
 								group.setLayoutParams(groupParams);
-								group.setGravity(85);
-								group.setOrientation(0);
+								group.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+								group.setOrientation(LinearLayout.HORIZONTAL);
 								{
 									TextView label = new TextView(context, null);
 									LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 									label.setLayoutParams(labelParams);
 									label.setId(R.id.sp_pmt_resultpay_progress_factivity_amount_tv);
 									label.setEllipsize(TextUtils.TruncateAt.END);
-									label.setGravity(21);
+									label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 									label.setSingleLine(true);
 									if(ResColors.containsInColorStats(R.color.sp_textColor)){
 										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));

@@ -22,7 +22,7 @@ public class sp_pmt_result_combined_progress_factivity {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		{
 				TitleBar titleBar = new  TitleBar(context, null);
 				LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_titleBar_height));

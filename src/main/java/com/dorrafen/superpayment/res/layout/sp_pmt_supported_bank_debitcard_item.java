@@ -2,6 +2,7 @@ package com.dorrafen.superpayment.res.layout;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,9 +36,8 @@ public class sp_pmt_supported_bank_debitcard_item {
 				LinearLayout limits = new LinearLayout(context, null);
 				LinearLayout.LayoutParams limitsParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 				limits.setLayoutParams(limitsParams);
-				limits.setOrientation(1);
-				// 5 is Gravity.RIGHT.
-				limits.setGravity(5);
+				limits.setOrientation(LinearLayout.VERTICAL);
+				limits.setGravity(Gravity.RIGHT);
 				{
 					TextView day = new TextView(context, null);
 					LinearLayout.LayoutParams dayParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -18,7 +18,7 @@ public class sp_realname_upgrade_success_item {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		return layout;
 	}
 }

@@ -23,7 +23,7 @@ public class sp_realname_userinfo_factivity {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_realname_userinfo_factivity_titlebar));
 		layout.addView(ScreenViews.field(context, R.id.sp_realname_userinfo_factivity_username_tv,
 				R.string.sp_realname_username_large_label, InputType.TYPE_CLASS_TEXT));

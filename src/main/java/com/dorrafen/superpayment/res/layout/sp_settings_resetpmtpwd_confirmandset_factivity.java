@@ -20,7 +20,7 @@ public class sp_settings_resetpmtpwd_confirmandset_factivity {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_settings_resetpmtpwd_confirmandset_factivity_titlebar));
 		layout.addView(ScreenViews.field(context, R.id.sp_settings_resetpmtpwd_confirmandset_factivity_newpwd_et,
 				R.string.sp_settings_resetpmtpwd_confirmandset_newpwd_hint, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD));

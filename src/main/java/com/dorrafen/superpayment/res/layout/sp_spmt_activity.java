@@ -20,7 +20,7 @@ public class sp_spmt_activity {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_spmt_activity_titlebar));
 		ScreenViews.trade(context, layout, R.id.sp_spmt_activity_productname_tv, R.id.sp_spmt_activity_amount_tv);
 		{

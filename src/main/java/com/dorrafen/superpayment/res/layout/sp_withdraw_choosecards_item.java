@@ -2,6 +2,7 @@ package com.dorrafen.superpayment.res.layout;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -23,13 +24,13 @@ public class sp_withdraw_choosecards_item {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,ResDimens.getDimen(R.dimen.sp_item_height));
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.white));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		{
 				LinearLayout row = new LinearLayout(context, null);
 				LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,0,1);
 				row.setLayoutParams(rowParams);
-				row.setOrientation(0);
-				row.setGravity(16);
+				row.setOrientation(LinearLayout.HORIZONTAL);
+				row.setGravity(Gravity.CENTER_VERTICAL);
 				row.setPadding(ResDimens.getDimen(R.dimen.sp_margin),0,ResDimens.getDimen(R.dimen.sp_margin),0);
 				{
 					WebImageView icon = new WebImageView(context);
@@ -65,8 +66,7 @@ public class sp_withdraw_choosecards_item {
 					numberParams.leftMargin=ResDimens.getDimen(R.dimen.sp_margin_s);
 					number.setLayoutParams(numberParams);
 					number.setId(R.id.sp_withdraw_choosecards_item_bankno_tvx);
-					// 21 is CENTER_VERTICAL | RIGHT.
-					number.setGravity(21);
+					number.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 					number.setSingleLine(true);
 					// The adapter marks the chosen card by selecting this view, which turns it blue.
 					if(ResColors.containsInColorStats(R.color.sp_selector_color_bindcard)){

@@ -20,7 +20,7 @@ public class sp_withdraw_withdraw_factivity {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
 		layout.setLayoutParams(layoutParams);
 		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_withdraw_withdraw_factivity_titlebar));
 		layout.addView(ScreenViews.list(context, R.id.sp_withdraw_choosebank_factivity_banklist_lv, LinearLayout.LayoutParams.WRAP_CONTENT));
 		layout.addView(ScreenViews.field(context, R.id.sp_withdraw_withdraw_inputamount_et,
