@@ -4,10 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorrafen.superpayment.R;
-import com.dorrafen.superpayment.common.webimageview.WebImageView;
 import com.dorrafen.superpayment.model.BindCardBin;
 import com.dorrafen.superpayment.utils.PartnerConfigChecker;
 
@@ -33,10 +31,10 @@ public class BankCardBinAdapter extends BaseArrayAdapter<BindCardBin> {
     if (view == null) {
       view = inflate(R.layout.sp_pmt_supported_bank_debitcard_item, parent, false);
       vh=new BankCardBinViewHolder();
-      vh.iconView= (WebImageView) view.findViewById(R.id.sp_pmt_supported_bank_debitcard_item_icon_iv);
-      vh.bankNameView=(TextView) view.findViewById(R.id.sp_pmt_supported_bank_debitcard_item_bankname_tv);
-      vh.dailyLimitView=(TextView) view.findViewById(R.id.sp_pmt_supported_bank_debitcard_item_daylimit_tv);
-      vh.perLimitView=(TextView) view.findViewById(R.id.sp_pmt_supported_bank_debitcard_item_perlimit_tv);
+      vh.iconView= view.findViewById(R.id.sp_pmt_supported_bank_debitcard_item_icon_iv);
+      vh.bankNameView=view.findViewById(R.id.sp_pmt_supported_bank_debitcard_item_bankname_tv);
+      vh.dailyLimitView=view.findViewById(R.id.sp_pmt_supported_bank_debitcard_item_daylimit_tv);
+      vh.perLimitView=view.findViewById(R.id.sp_pmt_supported_bank_debitcard_item_perlimit_tv);
       view.setTag(vh);
     } else {
       vh = (BankCardBinViewHolder) view.getTag();

@@ -3,10 +3,8 @@ package com.dorrafen.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorrafen.superpayment.R;
-import com.dorrafen.superpayment.common.webimageview.WebImageView;
 import com.dorrafen.superpayment.model.BindCard;
 import com.dorrafen.superpayment.utils.MeasureUtils;
 import com.dorrafen.superpayment.utils.PartnerConfigChecker;
@@ -88,12 +86,12 @@ public class BindCardAdapter extends BaseArrayAdapter<BindCard> {
     if (view == null) {
       view = inflate(R.layout.sp_bindcard_manager_item, parent, false);
       vh = new BindCardViewHolder();
-      vh.iconView = (WebImageView) view.findViewById(R.id.sp_bindcard_manager_item_iv);
-      vh.bankNameView = (TextView) view.findViewById(R.id.sp_bindcard_manager_item_bankname_tv);
-      vh.cardTypeView = (TextView) view.findViewById(R.id.sp_bindcard_manager_item_cardtype_tv);
-      vh.defaultView = (TextView) view.findViewById(R.id.sp_bindcard_manager_item_default_tv);
-      vh.unavailableView = (TextView) view.findViewById(R.id.sp_bindcard_manager_item_unavailable_tv);
-      vh.cardNoView = (TextView) view.findViewById(R.id.sp_bindcard_manager_item_cardno_tv);
+      vh.iconView = view.findViewById(R.id.sp_bindcard_manager_item_iv);
+      vh.bankNameView = view.findViewById(R.id.sp_bindcard_manager_item_bankname_tv);
+      vh.cardTypeView = view.findViewById(R.id.sp_bindcard_manager_item_cardtype_tv);
+      vh.defaultView = view.findViewById(R.id.sp_bindcard_manager_item_default_tv);
+      vh.unavailableView = view.findViewById(R.id.sp_bindcard_manager_item_unavailable_tv);
+      vh.cardNoView = view.findViewById(R.id.sp_bindcard_manager_item_cardno_tv);
       vh.lineView = view.findViewById(R.id.sp_bindcard_manager_item_line_view);
 
       view.setTag(vh);

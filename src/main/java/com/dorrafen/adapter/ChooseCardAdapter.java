@@ -4,10 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorrafen.superpayment.R;
-import com.dorrafen.superpayment.common.webimageview.WebImageView;
 import com.dorrafen.superpayment.model.BindCard;
 import com.dorrafen.superpayment.utils.DimensionUtils;
 import com.dorrafen.superpayment.utils.PartnerConfigChecker;
@@ -43,9 +41,9 @@ public class ChooseCardAdapter extends BaseArrayAdapter<BindCard> {
     if (view == null) {
       view = inflate(R.layout.sp_bindcard_choosecard_item, parent, false);
       vh = new ChooseCardViewHolder();
-      vh.bankNameView = (TextView) view.findViewById(R.id.sp_bindcard_choosecard_item_bankname_tv);
-      vh.cardCodeView = (TextView) view.findViewById(R.id.sp_bindcard_choosecard_item_cardCode_tv);
-      vh.iconView = (WebImageView) view.findViewById(R.id.sp_bindcard_choosecard_item_bankicon_iv);
+      vh.bankNameView = view.findViewById(R.id.sp_bindcard_choosecard_item_bankname_tv);
+      vh.cardCodeView = view.findViewById(R.id.sp_bindcard_choosecard_item_cardCode_tv);
+      vh.iconView = view.findViewById(R.id.sp_bindcard_choosecard_item_bankicon_iv);
       view.setTag(vh);
     } else {
       vh = (ChooseCardViewHolder) view.getTag();
@@ -68,8 +66,7 @@ public class ChooseCardAdapter extends BaseArrayAdapter<BindCard> {
     vh.iconView.setAlpha(this.firstItemDisabled&&position==0 ? 0.2f : 1f);
 
     vh.bankNameView.setText(bindCard.getBankName());
-    String cardcode = bindCard.getCardNo();
-    String desCode=cardcode;
+    String desCode=bindCard.getCardNo();
     // Only cards with a pact number are formatted; the others show the raw card number. Both are
     // wrapped as "(...)".
     if(bindCard.getPactNo()!=null){

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.model.PhotoItem;
@@ -41,7 +40,7 @@ public class PhotoGridAdapter extends BaseArrayAdapter<PhotoItem> {
            holder = new PhotoViewHolder(this);
             // With a null root, the layout's root params are ignored and the view is not attached.
             view = inflater.inflate(layoutRes,null);
-            holder.imageView = (ImageView) view.findViewById(R.id.imageView);
+            holder.imageView = view.findViewById(R.id.imageView);
             view.setTag(holder);
         }else{
             holder = (PhotoViewHolder) convertView.getTag();

@@ -16,7 +16,7 @@ class PhotoLoadCallback implements ImageLoadCallback {
     public void onImageLoaded(Bitmap bitmap, String path) {
         // If the cell has since been recycled for another path, no view matches and the bitmap is
         // dropped.
-        ImageView imageView = (ImageView) adapter.gridView.findViewWithTag(path);
+        ImageView imageView = adapter.gridView.findViewWithTag(path);
         if(bitmap!=null&&imageView!=null){
             imageView.setImageBitmap(bitmap);
         }

@@ -3,7 +3,6 @@ package com.dorrafen.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorrafen.superpayment.R;
 import com.dorrafen.superpayment.model.Profession;
@@ -43,7 +42,7 @@ public class ProfessionAdapter extends BaseArrayAdapter {
     if (view == null) {
       vh = new ProfessionViewHolder();
       view = inflate(R.layout.sp_realname_queryprofession_dropdown_default_item, parent, false);
-      vh.textView = (TextView) view.findViewById(R.id.sp_realname_queryprofession_item_tv);
+      vh.textView = view.findViewById(R.id.sp_realname_queryprofession_item_tv);
       view.setTag(vh);
     } else {
       vh = (ProfessionViewHolder) view.getTag();
@@ -59,7 +58,7 @@ public class ProfessionAdapter extends BaseArrayAdapter {
     if(view==null){
       vh = new ProfessionViewHolder();
       view = inflate(R.layout.sp_realname_queryprofession_dropdown_item, parent, false);
-      vh.textView = (TextView) view.findViewById(R.id.sp_realname_queryprofession_item_tv);
+      vh.textView = view.findViewById(R.id.sp_realname_queryprofession_item_tv);
       view.setTag(vh);
     }else{
       vh = (ProfessionViewHolder) view.getTag();

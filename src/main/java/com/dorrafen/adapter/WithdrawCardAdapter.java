@@ -4,10 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorrafen.superpayment.R;
-import com.dorrafen.superpayment.common.webimageview.WebImageView;
 import com.dorrafen.superpayment.model.BindCard;
 import com.dorrafen.superpayment.utils.PartnerConfigChecker;
 
@@ -42,10 +40,10 @@ public class WithdrawCardAdapter extends BaseArrayAdapter<BindCard> {
     if (view == null) {
       view = inflate(R.layout.sp_withdraw_choosecards_item, parent, false);
       vh = new WithdrawCardViewHolder();
-      vh.iconView = (WebImageView) view.findViewById(R.id.sp_withdraw_choosecards_item_icon_img);
-      vh.bankNameView = (TextView) view.findViewById(R.id.sp_withdraw_choosecards_item_bankname_tv);
-      vh.cardTypeView = (TextView) view.findViewById(R.id.sp_withdraw_choosecards_item_cardtype_tv);
-      vh.cardNoView = (TextView) view.findViewById(R.id.sp_withdraw_choosecards_item_bankno_tvx);
+      vh.iconView = view.findViewById(R.id.sp_withdraw_choosecards_item_icon_img);
+      vh.bankNameView = view.findViewById(R.id.sp_withdraw_choosecards_item_bankname_tv);
+      vh.cardTypeView = view.findViewById(R.id.sp_withdraw_choosecards_item_cardtype_tv);
+      vh.cardNoView = view.findViewById(R.id.sp_withdraw_choosecards_item_bankno_tvx);
       vh.divider = view.findViewById(R.id.sp_withdraw_choosecards_item_line);
 
       view.setTag(vh);

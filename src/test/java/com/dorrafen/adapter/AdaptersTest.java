@@ -146,8 +146,8 @@ public class AdaptersTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
-        ImageView first = (ImageView) grid.findViewWithTag(paths[0]);
-        ImageView second = (ImageView) grid.findViewWithTag(paths[1]);
+        ImageView first = grid.findViewWithTag(paths[0]);
+        ImageView second = grid.findViewWithTag(paths[1]);
         assertShows(R.drawable.default_img, second.getDrawable());
         waitFor(() -> bitmap(second.getDrawable()).getWidth() == 6);
         assertEquals(7, bitmap(first.getDrawable()).getHeight());

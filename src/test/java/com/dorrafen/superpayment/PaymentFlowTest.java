@@ -92,7 +92,7 @@ public class PaymentFlowTest {
         String callbackId = pay("T000001", SuperPaymentPlugin.PAY_WAY_COMBINED);
         ShadowActivity.IntentForResult cashierStarted = JsBridge.startedBy(bridge.activity);
         SPaymentActivity cashier = Robolectric.buildActivity(SPaymentActivity.class, cashierStarted.intent).setup().get();
-        ListView channels = (ListView) cashier.findViewById(R.id.sp_spmt_activity_choosepaytype_lv);
+        ListView channels = cashier.findViewById(R.id.sp_spmt_activity_choosepaytype_lv);
         assertEquals(3, channels.getAdapter().getCount());
         cashier.findViewById(R.id.sp_spmt_activity_next_btn).performClick();
         ShadowActivity.IntentForResult started = JsBridge.startedBy(cashier);

@@ -35,9 +35,9 @@ public class RealNameActivity extends Activity {
         setContentView(ResLayouts.getLayout(R.layout.sp_realname_userinfo_factivity, this));
         ((TitleBar) findViewById(R.id.sp_realname_userinfo_factivity_titlebar))
                 .setTitle(ResStrings.getString(R.string.sp_realname_certify_title));
-        final EditText name = (EditText) findViewById(R.id.sp_realname_userinfo_factivity_username_tv);
-        final EditText certNo = (EditText) findViewById(R.id.sp_realname_userinfo_factivity_certno_tv);
-        final Spinner professions = (Spinner) findViewById(R.id.sp_realname_upgradefail_profession_sp);
+        final EditText name = findViewById(R.id.sp_realname_userinfo_factivity_username_tv);
+        final EditText certNo = findViewById(R.id.sp_realname_userinfo_factivity_certno_tv);
+        final Spinner professions = findViewById(R.id.sp_realname_upgradefail_profession_sp);
         new ScreenCallback(this) {
             @Override
             public void onSuccess(Void result) {

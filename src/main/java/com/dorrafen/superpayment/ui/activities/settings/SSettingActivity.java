@@ -23,7 +23,7 @@ public class SSettingActivity extends Activity {
         setContentView(ResLayouts.getLayout(R.layout.sp_ssetting_activity, this));
         final String userId = getIntent().getStringExtra("userId");
         final int memberType = getIntent().getIntExtra("memberType", 0);
-        ListView rows = (ListView) findViewById(R.id.list);
+        ListView rows = findViewById(R.id.list);
         rows.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[] {
                 ResStrings.getString(R.string.sp_settings_resetpmtpwd_choosetype_managecard_label),
                 ResStrings.getString(R.string.sp_settings_setpmtpwd)}));

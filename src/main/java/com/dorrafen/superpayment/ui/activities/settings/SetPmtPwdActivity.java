@@ -25,8 +25,8 @@ public class SetPmtPwdActivity extends Activity {
         setContentView(ResLayouts.getLayout(R.layout.sp_settings_resetpmtpwd_confirmandset_factivity, this));
         ((TitleBar) findViewById(R.id.sp_settings_resetpmtpwd_confirmandset_factivity_titlebar))
                 .setTitle(ResStrings.getString(R.string.sp_settings_setpmtpwd));
-        final EditText newPwd = (EditText) findViewById(R.id.sp_settings_resetpmtpwd_confirmandset_factivity_newpwd_et);
-        final EditText rePwd = (EditText) findViewById(R.id.sp_settings_resetpmtpwd_confirmandset_factivity_repwd_et);
+        final EditText newPwd = findViewById(R.id.sp_settings_resetpmtpwd_confirmandset_factivity_newpwd_et);
+        final EditText rePwd = findViewById(R.id.sp_settings_resetpmtpwd_confirmandset_factivity_repwd_et);
         findViewById(R.id.sp_settings_resetpmtpwd_confirmandset_factivity_next_btn).setOnClickListener(v -> {
             String password = newPwd.getText().toString();
             if (!password.equals(rePwd.getText().toString())) {

@@ -72,7 +72,7 @@ public class SPaymentActivity extends Activity {
                 return row;
             }
         };
-        ListView listView = (ListView) view.findViewById(R.id.sp_spmt_activity_choosepaytype_lv);
+        ListView listView = view.findViewById(R.id.sp_spmt_activity_choosepaytype_lv);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -45,13 +45,13 @@ public class WithdrawActivity extends Activity {
             }
         }
         final WithdrawCardAdapter adapter = new WithdrawCardAdapter(this, cards);
-        ListView cardList = (ListView) findViewById(R.id.sp_withdraw_choosebank_factivity_banklist_lv);
+        ListView cardList = findViewById(R.id.sp_withdraw_choosebank_factivity_banklist_lv);
         cardList.setAdapter(adapter);
         cardList.setOnItemClickListener((parent, view, position, id) -> {
             selectedIndex = position;
             adapter.setSelectedIndex(position);
         });
-        final EditText amount = (EditText) findViewById(R.id.sp_withdraw_withdraw_inputamount_et);
+        final EditText amount = findViewById(R.id.sp_withdraw_withdraw_inputamount_et);
         findViewById(R.id.sp_withdraw_withdraw_next_btn).setOnClickListener(v -> withdraw(amount.getText().toString()));
     }
 
