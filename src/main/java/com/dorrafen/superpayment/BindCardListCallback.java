@@ -26,7 +26,7 @@ final class BindCardListCallback implements RequestCallback<Void> {
         // && binds tighter than ||: toast when a non-type-100 error arrives, or always for
         // "INNER" when there is an error to show. A non-INNER type-100 failure still opens the
         // list.
-        if (error != null && error.getErrorType() != 100 || expectedType.equals("INNER")) {
+        if (error != null && error.getErrorType() != ApiError.TYPE_GATEWAY || expectedType.equals("INNER")) {
             if (error != null) {
                 ToastUtil.show(context, error.getErrorMessage());
             }

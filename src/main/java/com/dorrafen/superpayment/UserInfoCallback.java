@@ -29,7 +29,7 @@ final class UserInfoCallback implements RequestCallback<Void> {
     @Override
     public void onFailure(ApiError error) {
         // Only errors of type 100 are acted on. Other failures produce no toast and no navigation.
-        if (error != null && error.getErrorType() == 100) {
+        if (error != null && error.getErrorType() == ApiError.TYPE_GATEWAY) {
             // "USER_QUERY_FAIL" leads to account opening, the same as a missing user or empty user
             // id on success.
             if (error.getErrorCode().equals("USER_QUERY_FAIL")) {

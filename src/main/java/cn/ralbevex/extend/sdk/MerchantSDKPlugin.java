@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.dorrafen.superpayment.SuperPaymentPlugin;
 import com.dorrafen.superpayment.model.ExtraParam;
 import com.dorrafen.superpayment.model.ExtraParams;
+import com.dorrafen.superpayment.utils.TradeStatusUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -85,7 +86,7 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 						PostFormBuilder builder = OkHttpUtils.post();
 						// The system properties dorrafen.production.url and dorrafen.sandbox.url, read
 						// here on every request, point the two environments elsewhere.
-						builder = (PostFormBuilder) builder.url(System.getProperty(prefix == PRODUCTION_URL
+						builder = builder.url(System.getProperty(prefix == PRODUCTION_URL
 								? "dorrafen.production.url" : "dorrafen.sandbox.url", prefix));
 						// Each key of the object becomes one form field; a key whose value cannot
 						// be read is skipped.
@@ -93,7 +94,7 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 						while (iterator.hasNext()) {
 							String key = iterator.next();
 							try {
-								builder = (PostFormBuilder) builder.addParams(
+								builder = builder.addParams(
 										key, jsonObject.getString(key));
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -101,14 +102,14 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 						}
 						builder.build().execute(new StringCallback() {
 							@Override
-							public void onError(Call call, Exception e, int arg2) {
+							public void onError(Call call, Exception e, int id) {
 								Log.v(TAG, "e>>" + e);
 								e.printStackTrace();
 								callbackContext.error(e.toString());
 							}
 
 							@Override
-							public void onResponse(String response, int arg1) {
+							public void onResponse(String response, int id) {
 								Log.v(TAG, "onResponse>>" + response);
 								callbackContext.success(response);
 							}
@@ -151,9 +152,9 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 
 				// NO_RESULT with keepCallback holds the JavaScript callback open until
 				// onActivityResult sends the real payment outcome.
-				PluginResult mPlugin = new PluginResult(PluginResult.Status.NO_RESULT);
-				mPlugin.setKeepCallback(true);
-				callbackContext.sendPluginResult(mPlugin);
+				PluginResult pluginResult = new PluginResult(PluginResult.Status.NO_RESULT);
+				pluginResult.setKeepCallback(true);
+				callbackContext.sendPluginResult(pluginResult);
 			} else {
 				callbackContext.error("参数不够");
 			}
@@ -231,20 +232,19 @@ public class MerchantSDKPlugin extends CordovaPlugin {
 		// codes send nothing.
 		if(requestCode == REQ_PAY && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED)) {
 			// A missing extra yields -1, which falls through to the final error branch.
-			int code = resultCode == Activity.RESULT_OK ? intent.getIntExtra("resultCode", -1) : 0;
-			// 10: 成功, 11: 处理中, 0: 取消
-			if (code == 10) {
+			int code = resultCode == Activity.RESULT_OK ? intent.getIntExtra("resultCode", -1) : TradeStatusUtil.CANCEL;
+			if (code == TradeStatusUtil.SUCCESS) {
 				if(callbackContext != null){
 					callbackContext.success("交易成功");
 				}
 
 				Toast.makeText(cordova.getActivity(), "交易成功", Toast.LENGTH_SHORT).show();
-			} else if (code == 11) {
+			} else if (code == TradeStatusUtil.PROCESSING) {
 				Toast.makeText(cordova.getActivity(), "交易处理中", Toast.LENGTH_SHORT).show();
 				if(callbackContext != null) {
 					callbackContext.success("交易处理中");
 				}
-			} else if (code == 0) {
+			} else if (code == TradeStatusUtil.CANCEL) {
 				Toast.makeText(cordova.getActivity(), "交易取消", Toast.LENGTH_SHORT).show();
 				if(callbackContext != null) {
 					callbackContext.error("交易取消");
