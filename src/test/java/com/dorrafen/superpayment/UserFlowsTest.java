@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9-J11: the bound cards, the payment settings, and the withdrawal with its account-status routes.
+ * The bound cards, the payment settings, and the withdrawal with its account-status routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFlowsTest {
