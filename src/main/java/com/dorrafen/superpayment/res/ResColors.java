@@ -48,7 +48,7 @@ public class ResColors {
 		return color;
 	}
 
-	public static boolean containsInColorStats(int id) {
+	public static boolean containsColorStateList(int id) {
 		return id == R.color.sp_selector_color_bindcard;
 	}
 
@@ -57,7 +57,7 @@ public class ResColors {
 	 * for an id that is not a colour state list.
 	 */
 	public static ColorStateList getColorStateList(int id) {
-		if (!containsInColorStats(id)) {
+		if (!containsColorStateList(id)) {
 			return null;
 		}
 		int[][] states = new int[][] {

@@ -92,7 +92,7 @@ public class sp_bindcard_manager_item {
 						// Selected, the label turns into a filled blue pill; otherwise it is an
 						// outline.
 						label.setBackground(ResDrawables.getDrawable(R.drawable.sp_selector_defaultbindcard));
-						if(ResColors.containsInColorStats(R.color.sp_selector_color_bindcard)){
+						if(ResColors.containsColorStateList(R.color.sp_selector_color_bindcard)){
 							label.setTextColor(ResColors.getColorStateList(R.color.sp_selector_color_bindcard));
 						}else{
 							label.setTextColor(ResColors.getColor(R.color.sp_selector_color_bindcard));

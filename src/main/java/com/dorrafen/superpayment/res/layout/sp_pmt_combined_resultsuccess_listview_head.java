@@ -47,7 +47,7 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 				section.setText(ResStrings.getString(R.string.sp_pmt_paysuc_label));
 				// Uses the state list when ResColors holds one for this color, else a single
 				// color. Every text color below makes the same choice.
-				if(ResColors.containsInColorStats(R.color.sp_secondPrimary)){
+				if(ResColors.containsColorStateList(R.color.sp_secondPrimary)){
 					section.setTextColor(ResColors.getColorStateList(R.color.sp_secondPrimary));
 				}else{
 					section.setTextColor(ResColors.getColor(R.color.sp_secondPrimary));
@@ -79,7 +79,7 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 					// making the card taller.
 					row.setEllipsize(TextUtils.TruncateAt.END);
 					row.setSingleLine(true);
-					if(ResColors.containsInColorStats(R.color.sp_textColor)){
+					if(ResColors.containsColorStateList(R.color.sp_textColor)){
 						row.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 					}else{
 						row.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -104,7 +104,7 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
 						cell.setId(R.id.sp_pmt_result_combined_success_factivity_amount_tv);
-						if(ResColors.containsInColorStats(R.color.sp_textColor)){
+						if(ResColors.containsColorStateList(R.color.sp_textColor)){
 							cell.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 						}else{
 							cell.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -118,7 +118,7 @@ public class sp_pmt_combined_resultsuccess_listview_head {
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
 						cell.setId(R.id.sp_pmt_result_combined_success_factivity_num_tv);
-						if(ResColors.containsInColorStats(R.color.sp_textColor)){
+						if(ResColors.containsColorStateList(R.color.sp_textColor)){
 							cell.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 						}else{
 							cell.setTextColor(ResColors.getColor(R.color.sp_textColor));

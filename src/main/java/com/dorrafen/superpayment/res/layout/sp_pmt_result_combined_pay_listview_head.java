@@ -45,7 +45,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 				section.setText(ResStrings.getString(R.string.sp_pmt_paysuc_label));
 				// Uses the state list when ResColors holds one for this color, else a single
 				// color. Every text color below makes the same choice.
-				if(ResColors.containsInColorStats(R.color.sp_secondPrimary)){
+				if(ResColors.containsColorStateList(R.color.sp_secondPrimary)){
 					section.setTextColor(ResColors.getColorStateList(R.color.sp_secondPrimary));
 				}else{
 					section.setTextColor(ResColors.getColor(R.color.sp_secondPrimary));
@@ -74,7 +74,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 					// These ids carry the resultprocess names even in this header, so lookups must
 					// use them exactly as written.
 					row.setId(R.id.sp_pmt_resultprocess_factivity_productname_tv);
-					if(ResColors.containsInColorStats(R.color.sp_textColor)){
+					if(ResColors.containsColorStateList(R.color.sp_textColor)){
 						row.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 					}else{
 						row.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -98,7 +98,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
 						cell.setId(R.id.sp_pmt_resultprocess_factivity_amount_tv);
-						if(ResColors.containsInColorStats(R.color.sp_textColor)){
+						if(ResColors.containsColorStateList(R.color.sp_textColor)){
 							cell.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 						}else{
 							cell.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -113,7 +113,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 						LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 						cell.setLayoutParams(cellParams);
 						cell.setId(R.id.sp_pmt_resultprocess_factivity_amount_number_tv);
-						if(ResColors.containsInColorStats(R.color.sp_textColor)){
+						if(ResColors.containsColorStateList(R.color.sp_textColor)){
 							cell.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 						}else{
 							cell.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -155,7 +155,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 							group.setLayoutParams(groupParams);
 							group.setGravity(Gravity.CENTER_VERTICAL);
 							group.setText("付款成功");
-							if(ResColors.containsInColorStats(R.color.sp_textColor)){
+							if(ResColors.containsColorStateList(R.color.sp_textColor)){
 								group.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 							}else{
 								group.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -184,7 +184,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 									// than wrapped.
 									label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 									label.setSingleLine(true);
-									if(ResColors.containsInColorStats(R.color.sp_textColor)){
+									if(ResColors.containsColorStateList(R.color.sp_textColor)){
 										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 									}else{
 										label.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -199,7 +199,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 									// This count uses sp_textColorLabel and the small text size,
 									// so it reads as secondary to the amount.
 									label.setId(R.id.sp_pmt_resultpay_success_factivity_number_tv);
-									if(ResColors.containsInColorStats(R.color.sp_textColorLabel)){
+									if(ResColors.containsColorStateList(R.color.sp_textColorLabel)){
 										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColorLabel));
 									}else{
 										label.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));
@@ -229,7 +229,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 							group.setLayoutParams(groupParams);
 							group.setGravity(Gravity.CENTER_VERTICAL);
 							group.setText("交易处理中");
-							if(ResColors.containsInColorStats(R.color.sp_textColor)){
+							if(ResColors.containsColorStateList(R.color.sp_textColor)){
 								group.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 							}else{
 								group.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -254,7 +254,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 									label.setEllipsize(TextUtils.TruncateAt.END);
 									label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 									label.setSingleLine(true);
-									if(ResColors.containsInColorStats(R.color.sp_textColor)){
+									if(ResColors.containsColorStateList(R.color.sp_textColor)){
 										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColor));
 									}else{
 										label.setTextColor(ResColors.getColor(R.color.sp_textColor));
@@ -267,7 +267,7 @@ public class sp_pmt_result_combined_pay_listview_head {
 									LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 									label.setLayoutParams(labelParams);
 									label.setId(R.id.sp_pmt_resultpay_progress_factivity_number_tv);
-									if(ResColors.containsInColorStats(R.color.sp_textColorLabel)){
+									if(ResColors.containsColorStateList(R.color.sp_textColorLabel)){
 										label.setTextColor(ResColors.getColorStateList(R.color.sp_textColorLabel));
 									}else{
 										label.setTextColor(ResColors.getColor(R.color.sp_textColorLabel));

@@ -69,7 +69,7 @@ public class sp_withdraw_choosecards_item {
 					number.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 					number.setSingleLine(true);
 					// The adapter marks the chosen card by selecting this view, which turns it blue.
-					if(ResColors.containsInColorStats(R.color.sp_selector_color_bindcard)){
+					if(ResColors.containsColorStateList(R.color.sp_selector_color_bindcard)){
 						number.setTextColor(ResColors.getColorStateList(R.color.sp_selector_color_bindcard));
 					}else{
 						number.setTextColor(ResColors.getColor(R.color.sp_selector_color_bindcard));
