@@ -19,10 +19,22 @@ import com.dorrafen.superpayment.res.ResStrings;
 import com.dorrafen.superpayment.ui.customviews.TitleBar;
 
 /**
- * The title bar, lists, icon rows, input rows and closing button that the layouts share, built the
- * same way in each.
+ * The root, title bar, lists, icon rows, input rows and closing button that the layouts share,
+ * built the same way in each.
  */
 final class ScreenViews {
+
+	/**
+	 * The full-size vertical root on the background colour that a screen starts from.
+	 */
+	static LinearLayout root(Context context) {
+		LinearLayout layout = new LinearLayout(context, null);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
+		layout.setLayoutParams(layoutParams);
+		layout.setBackgroundColor(ResColors.getColor(R.color.background));
+		layout.setOrientation(LinearLayout.VERTICAL);
+		return layout;
+	}
 
 	/**
 	 * The screen's title bar, whose title the screen sets.

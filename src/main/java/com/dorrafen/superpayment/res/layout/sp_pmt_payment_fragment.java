@@ -15,11 +15,7 @@ import com.dorrafen.superpayment.res.ResColors;
 public class sp_pmt_payment_fragment {
 
 	public static View getView(Context context) {
-		LinearLayout layout = new LinearLayout(context, null);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout layout = ScreenViews.root(context);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_pmt_payment_fragment_title_titlebar));
 		ScreenViews.trade(context, layout, R.id.sp_pmt_payment_fragment_productName_tv, R.id.sp_pmt_payment_fragment_amount_tv);
 		{

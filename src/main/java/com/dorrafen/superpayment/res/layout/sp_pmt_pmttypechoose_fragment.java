@@ -2,11 +2,6 @@ package com.dorrafen.superpayment.res.layout;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-
-import com.dorrafen.superpayment.R;
-import com.dorrafen.superpayment.res.ResColors;
 
 /**
  * Builds the payment-type choice fragment in code. Nothing looks into it, so it is a plain vertical root.
@@ -14,11 +9,6 @@ import com.dorrafen.superpayment.res.ResColors;
 public class sp_pmt_pmttypechoose_fragment {
 
 	public static View getView(Context context) {
-		LinearLayout layout = new LinearLayout(context, null);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(LinearLayout.VERTICAL);
-		return layout;
+		return ScreenViews.root(context);
 	}
 }

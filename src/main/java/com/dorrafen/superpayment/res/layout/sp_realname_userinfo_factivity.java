@@ -3,7 +3,6 @@ package com.dorrafen.superpayment.res.layout;
 import android.content.Context;
 import android.text.InputType;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -19,11 +18,7 @@ import com.dorrafen.superpayment.res.ResDimens;
 public class sp_realname_userinfo_factivity {
 
 	public static View getView(Context context) {
-		LinearLayout layout = new LinearLayout(context, null);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout layout = ScreenViews.root(context);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_realname_userinfo_factivity_titlebar));
 		layout.addView(ScreenViews.field(context, R.id.sp_realname_userinfo_factivity_username_tv,
 				R.string.sp_realname_username_large_label, InputType.TYPE_CLASS_TEXT));

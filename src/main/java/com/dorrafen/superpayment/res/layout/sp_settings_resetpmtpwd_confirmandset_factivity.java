@@ -3,11 +3,9 @@ package com.dorrafen.superpayment.res.layout;
 import android.content.Context;
 import android.text.InputType;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.dorrafen.superpayment.R;
-import com.dorrafen.superpayment.res.ResColors;
 
 /**
  * Builds the password confirm-and-set screen in code: a title bar, the new password twice and the
@@ -16,11 +14,7 @@ import com.dorrafen.superpayment.res.ResColors;
 public class sp_settings_resetpmtpwd_confirmandset_factivity {
 
 	public static View getView(Context context) {
-		LinearLayout layout = new LinearLayout(context, null);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout layout = ScreenViews.root(context);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_settings_resetpmtpwd_confirmandset_factivity_titlebar));
 		layout.addView(ScreenViews.field(context, R.id.sp_settings_resetpmtpwd_confirmandset_factivity_newpwd_et,
 				R.string.sp_settings_resetpmtpwd_confirmandset_newpwd_hint, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD));

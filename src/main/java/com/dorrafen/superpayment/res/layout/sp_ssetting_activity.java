@@ -2,7 +2,6 @@ package com.dorrafen.superpayment.res.layout;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -16,11 +15,7 @@ import com.dorrafen.superpayment.res.ResColors;
 public class sp_ssetting_activity {
 
 	public static View getView(Context context) {
-		LinearLayout layout = new LinearLayout(context, null);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout layout = ScreenViews.root(context);
 		{
 				ListView listView = new ListView(context, null);
 				LinearLayout.LayoutParams listViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);

@@ -3,11 +3,9 @@ package com.dorrafen.superpayment.res.layout;
 import android.content.Context;
 import android.text.InputType;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.dorrafen.superpayment.R;
-import com.dorrafen.superpayment.res.ResColors;
 
 /**
  * Builds the withdrawal screen in code: a title bar, the cards to withdraw to, the amount and the
@@ -16,11 +14,7 @@ import com.dorrafen.superpayment.res.ResColors;
 public class sp_withdraw_withdraw_factivity {
 
 	public static View getView(Context context) {
-		LinearLayout layout = new LinearLayout(context, null);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-		layout.setLayoutParams(layoutParams);
-		layout.setBackgroundColor(ResColors.getColor(R.color.background));
-		layout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout layout = ScreenViews.root(context);
 		layout.addView(ScreenViews.titleBar(context, R.id.sp_withdraw_withdraw_factivity_titlebar));
 		layout.addView(ScreenViews.list(context, R.id.sp_withdraw_choosebank_factivity_banklist_lv, LinearLayout.LayoutParams.WRAP_CONTENT));
 		layout.addView(ScreenViews.field(context, R.id.sp_withdraw_withdraw_inputamount_et,
